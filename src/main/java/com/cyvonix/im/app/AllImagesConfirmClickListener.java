@@ -1,0 +1,30 @@
+package com.cyvonix.im.app;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvonix.im.app.base.ImagePickAdapter;
+
+import java.io.Serializable;
+
+/** 所有图片页面确认点击监听器 */
+ class AllImagesConfirmClickListener implements View.OnClickListener {
+  final AllImagesActivity activity;
+  
+  AllImagesConfirmClickListener(AllImagesActivity activity) {
+    this.activity = activity;
+  }
+  
+  public void onClick(View view) {
+    // 创建意图
+    Intent intent = new Intent();
+    Serializable images = (Serializable) ImagePickAdapter.selectedImages;
+    // 设置选取的图片路径
+    intent.putExtra("get_img", images);
+    // 回调结果
+    this.activity.setResult(-1, intent);
+    this.activity.finish();
+    // 清空以选择的数据
+    ImagePickAdapter.selectedImages.clear();
+  }
+}

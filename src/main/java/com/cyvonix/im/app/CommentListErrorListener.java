@@ -1,0 +1,22 @@
+package com.cyvonix.im.app;
+
+import com.android.volley.VolleyError;
+import com.cyvonix.im.app.dialog.LoadingDialog;
+
+class CommentListErrorListener implements com.android.volley.Response.ErrorListener{
+
+    final EvaluationsActivity activity;
+    private final LoadingDialog dialog;
+
+    CommentListErrorListener(EvaluationsActivity activity, LoadingDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        dialog.dismiss();
+        // getMessage can be null when the error carries no message.
+        activity.showToast(volleyError.getMessage());
+    }
+}

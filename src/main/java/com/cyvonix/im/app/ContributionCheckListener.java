@@ -1,0 +1,41 @@
+package com.cyvonix.im.app;
+
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.cyvonix.im.app.util.ClientStopWatcher;
+import com.cyvonix.im.app.util.SocketHeartbeatClient;
+
+/**
+ * 
+ *  设置是否贡献的触发器
+ */
+class ContributionCheckListener implements
+		android.widget.CompoundButton.OnCheckedChangeListener {
+	private final ClientStopWatcher contributionRunner;
+	final HomeFragment fragment;
+	private final SocketHeartbeatClient contributionTimer;
+
+	ContributionCheckListener(HomeFragment homefragment,
+			ClientStopWatcher clientstopwatcher,
+			SocketHeartbeatClient socketheartbeatclient) {
+		fragment = homefragment;
+		contributionRunner = clientstopwatcher;
+		contributionTimer = socketheartbeatclient;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+		String userId = fragment.userData.getUserId().getValue();
+		SocketHeartbeatClient client = new SocketHeartbeatClient(userId);
+		if (flag) {
+			client.start();
+			contributionRunner.setClient(client);
+			Toast.makeText(fragment.getActivity(), "开始贡献", 0).show();
+		} else if (!contributionTimer.isStopped()) {
+			contributionTimer.shutdown();
+		} else {
+			client.shutdown();
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.cyvonix.im.app;
+
+import android.view.View;
+
+/**
+ * 
+ *  触发菜单监听器
+ */
+class DrawerToggleClickListener implements View.OnClickListener {
+
+	final MainActivity activity;
+
+	DrawerToggleClickListener(final MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (activity.drawer.f(3)) {
+			activity.drawer.e(3);
+			return;
+		} else {
+			activity.drawer.d(3);
+			return;
+		}
+	}
+}

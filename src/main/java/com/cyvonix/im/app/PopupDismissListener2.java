@@ -1,0 +1,25 @@
+package com.cyvonix.im.app;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Button in the profile popup that starts image picking.
+ */
+class PopupDismissListener2 implements View.OnClickListener {
+    private final PopupWindow mPopWindow;
+    final ProfileActivity activity;
+    
+    PopupDismissListener2(ProfileActivity profileActivity, PopupWindow popupWindow) {
+        activity = profileActivity;
+
+        this.mPopWindow = popupWindow;
+    }
+    
+    @Override
+    public void onClick(View view) {
+        // The picker is started before the popup is closed, and both happen on every click.
+        activity.imagePicker.pickImage();
+        mPopWindow.dismiss();
+    }
+}

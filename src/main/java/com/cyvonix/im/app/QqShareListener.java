@@ -1,0 +1,29 @@
+package com.cyvonix.im.app;
+
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
+/**
+ * Every callback ignores its result, so the outcome of a QQ share has no effect here.
+ */
+class QqShareListener implements IUiListener{
+
+    final ECardActivity activity;
+
+    QqShareListener(ECardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(Object o) {
+
+    }
+
+    @Override
+    public void onError(UiError error) {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

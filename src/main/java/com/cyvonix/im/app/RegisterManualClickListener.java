@@ -1,0 +1,22 @@
+package com.cyvonix.im.app;
+
+import android.view.View;
+
+/**
+ * Forwards any click to handleClick on RegisterManualActivity_; the view is ignored.
+ */
+class RegisterManualClickListener implements View.OnClickListener {
+
+	final RegisterManualActivity_ activity;
+
+	RegisterManualClickListener(RegisterManualActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		activity.handleClick();
+
+	}
+
+}

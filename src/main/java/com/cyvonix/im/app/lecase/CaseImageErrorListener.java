@@ -1,0 +1,25 @@
+package com.cyvonix.im.app.lecase;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * On a Volley error, hides the loading dialog and shows the error message.
+ */
+class CaseImageErrorListener
+  implements Response.ErrorListener
+{
+  final CaseImageActivity activity;
+  
+  CaseImageErrorListener(CaseImageActivity paramCaseImageActivity)
+  {
+    this.activity = paramCaseImageActivity;
+  }
+  
+  @Override
+  public void onErrorResponse(VolleyError paramVolleyError)
+  {
+    this.activity.loadingDialog.dismiss();
+    this.activity.showToast(paramVolleyError.getMessage());
+  }
+}

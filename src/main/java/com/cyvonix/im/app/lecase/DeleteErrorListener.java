@@ -1,0 +1,24 @@
+package com.cyvonix.im.app.lecase;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class DeleteErrorListener implements Response.ErrorListener {
+	
+	final V3CaseImagesActivity activity;
+	 DeleteErrorListener(V3CaseImagesActivity paramV3CaseImagesActivity)
+	  {
+	    this.activity = paramV3CaseImagesActivity;
+	  }
+	/**
+	 * Refreshes the grid so items shown during the delete return to their current state, then
+	 * shows the failure toast.
+	 */
+	@Override
+	public void onErrorResponse(VolleyError paramVolleyError)
+    {
+      this.activity.imageAdapter.notifyDataSetChanged();
+      this.activity.showToast("删除失败");
+    }
+
+}

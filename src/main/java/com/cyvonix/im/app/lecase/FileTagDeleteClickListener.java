@@ -1,0 +1,41 @@
+package com.cyvonix.im.app.lecase;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.cyvonix.im.app.base.ViewHolder;
+import com.cyvonix.im.lkxle.bean.FileTag;
+
+/**
+ * Chooses how a tag row is deleted, depending on whether the tag at the holder's position has a
+ * server id.
+ */
+class FileTagDeleteClickListener
+  implements View.OnClickListener
+{
+  final FileTagAdapter adapter;
+  private final ViewHolder holder;
+  private final FileTag tag;
+  
+  FileTagDeleteClickListener(FileTagAdapter paramFileTagAdapter, ViewHolder paramViewHolder, FileTag paramFileTag)
+  {
+    this.adapter = paramFileTagAdapter;
+    this.holder = paramViewHolder;
+    this.tag = paramFileTag;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    // Saved tags are deleted on the server after confirmation; unsaved ones are just dropped from the list
+    if (((FileTag)this.adapter.activity.fileTags.get(this.holder.getPosition())).getId() != null)
+    {
+      // Only the confirm button deletes. Cancel just closes the dialog.
+      new AlertDialog.Builder(this.adapter.activity.context).setMessage("确定删除吗?").setPositiveButton("删除", new FileTagDeleteConfirmListener(this, this.tag)).setNegativeButton("取消", new DialogCancelListener(this)).create().show();
+      return;
+    }
+    // Removes by position because an unsaved tag has no id to send to the server.
+    this.adapter.activity.fileTags.remove(this.holder.getPosition());
+    this.adapter.notifyDataSetChanged();
+  }
+}

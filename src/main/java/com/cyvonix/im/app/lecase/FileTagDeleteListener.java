@@ -1,0 +1,36 @@
+package com.cyvonix.im.app.lecase;
+
+import com.android.volley.Response;
+import com.cyvonix.im.lkxle.bean.BaseResponse;
+import com.cyvonix.im.lkxle.bean.FileTag;
+
+/**
+ * Runs when the server accepts a tag deletion. It drops the same FileTag object from the list and
+ * refreshes the adapter.
+ */
+class FileTagDeleteListener
+  implements Response.Listener<BaseResponse>
+{
+  final CaseFileUpdateActivity activity;
+  private final FileTag tag;
+  
+  FileTagDeleteListener(CaseFileUpdateActivity paramCaseFileUpdateActivity, FileTag paramFileTag)
+  {
+    this.activity = paramCaseFileUpdateActivity;
+    this.tag = paramFileTag;
+  }
+  
+  public void onDeleteSuccess(BaseResponse paramBaseResponse)
+  {
+    // Removes by object rather than by position, so rows shifting while the request was pending do
+    // not change which entry is targeted.
+    this.activity.fileTags.remove(this.tag);
+    this.activity.fileTagAdapter.notifyDataSetChanged();
+  }
+  
+  @Override
+  public void onResponse(BaseResponse paramBaseResponse)
+  {
+    onDeleteSuccess(paramBaseResponse);
+  }
+}

@@ -1,0 +1,21 @@
+package com.cyvonix.im.app.lecase;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class FinishDialogClickListener implements View.OnClickListener {
+	final V3CaseImagesActivity activity;
+	private final AlertDialog dialog;
+
+	FinishDialogClickListener(V3CaseImagesActivity activity, AlertDialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Dismiss before finish so the dialog does not outlive the activity window.
+		dialog.dismiss();
+		activity.finish();
+	}
+}

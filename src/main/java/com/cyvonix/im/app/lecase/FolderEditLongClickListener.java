@@ -1,0 +1,28 @@
+package com.cyvonix.im.app.lecase;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class FolderEditLongClickListener  implements AdapterView.OnItemLongClickListener
+{
+  FolderEditLongClickListener(V3CaseImagesActivity paramV3CaseImagesActivity)
+  {
+    this.activity = paramV3CaseImagesActivity;
+  }
+  final V3CaseImagesActivity activity;
+@Override
+public boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    // the first ("unclassified") and the last ("add") item cannot be edited
+    if (paramInt != (this.activity.folders).size() - 1 && paramInt != 0)
+    {
+      if (this.activity.folderMode)
+        this.activity.folderMode = false;
+      else
+        this.activity.folderMode = true;
+      this.activity.folderAdapter.notifyDataSetChanged();
+    }
+    // Returning true consumes the long press, so the item click does not also fire.
+    return true;
+  }
+}

@@ -1,0 +1,37 @@
+package com.cyvonix.im.app.lecase;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cyvonix.im.lkxle.bean.V3CaseImg;
+import com.cyvonix.im.lkxle.bean.V3CaseImgFolderVO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class FolderMoveItemClickListener implements AdapterView.OnItemClickListener {
+	final FolderPopupClickListener parent;
+
+	FolderMoveItemClickListener(FolderPopupClickListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapterView, View view, int position,
+			long id) {
+		V3CaseImgFolderVO folder = parent.activity.folders
+				.get(position);
+		List<V3CaseImg> toAddImages = new ArrayList<V3CaseImg>();
+		for (V3CaseImg item : parent.activity.selectedImages) {
+			// Id 0 marks an image that has not been uploaded; the loop stops there, and earlier
+			// images keep the new folder id and are still sent.
+			if (item.getId() == 0) {
+				parent.activity.showToast("包含未上传的图片，不能移动");
+				break;
+			}
+			item.setFolderId(folder.getId());
+			toAddImages.add(item);
+		}
+		parent.activity.updateImages(folder.getId(), toAddImages);
+	}
+}

@@ -1,0 +1,28 @@
+package com.cyvonix.im.app.lecase;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.cyvonix.im.app.dialog.LoadingDialog;
+
+/**
+ * On a failed delete, closes the dialog and shows the error. The image stays in the list.
+ */
+class ImageDeleteErrorListener
+  implements Response.ErrorListener
+{
+  final CaseImageActivity activity;
+  private final LoadingDialog dialog;
+  
+  ImageDeleteErrorListener(CaseImageActivity paramCaseImageActivity, LoadingDialog paramLoadingDialog)
+  {
+    this.activity = paramCaseImageActivity;
+    this.dialog = paramLoadingDialog;
+  }
+  
+  @Override
+  public void onErrorResponse(VolleyError paramVolleyError)
+  {
+    this.dialog.dismiss();
+    this.activity.showToast(paramVolleyError.getMessage());
+  }
+}

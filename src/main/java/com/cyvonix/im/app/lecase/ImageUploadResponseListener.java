@@ -1,0 +1,31 @@
+package com.cyvonix.im.app.lecase;
+
+import com.android.volley.Response;
+import com.cyvonix.im.lkxle.bean.BaseResponse;
+
+/**
+ * On a successful upload response, hides the loading dialog and confirms with a toast. The image
+ * list is not touched.
+ */
+class ImageUploadResponseListener
+  implements Response.Listener<BaseResponse>
+{
+  final CaseImageActivity activity;
+  
+  ImageUploadResponseListener(CaseImageActivity paramCaseImageActivity)
+  {
+    this.activity = paramCaseImageActivity;
+  }
+  
+  public void onUploadSuccess(BaseResponse paramBaseResponse)
+  {
+    this.activity.loadingDialog.dismiss();
+    this.activity.showToast("图片上传成功");
+  }
+  
+  @Override
+  public void onResponse(BaseResponse paramBaseResponse)
+  {
+    onUploadSuccess(paramBaseResponse);
+  }
+}

@@ -1,0 +1,24 @@
+package com.cyvonix.im.app.lecase;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Popup entry that only closes the popup and does nothing else.
+ */
+class PopupDismissClickListener2  implements View.OnClickListener
+{
+  private final PopupWindow popupWindow;
+  
+  PopupDismissClickListener2(V3CaseImagesActivity paramV3CaseImagesActivity, PopupWindow paramPopupWindow)
+  {
+    this.activity = paramV3CaseImagesActivity;
+    this.popupWindow = paramPopupWindow;
+  }
+  final V3CaseImagesActivity activity;
+@Override
+public void onClick(View paramView)
+  {
+    this.popupWindow.dismiss();
+  }
+}

@@ -1,0 +1,27 @@
+package com.cyvonix.im.app.lecase;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Take-photo entry of the add-image popup. It closes the popup before the camera starts.
+ */
+class PopupTakePhotoListener
+  implements View.OnClickListener
+{
+  final CaseImageActivity activity;
+  private final PopupWindow popup;
+  
+  PopupTakePhotoListener(CaseImageActivity paramCaseImageActivity, PopupWindow paramPopupWindow)
+  {
+    this.activity = paramCaseImageActivity;
+    this.popup = paramPopupWindow;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    this.popup.dismiss();
+    this.activity.takePhoto();
+  }
+}

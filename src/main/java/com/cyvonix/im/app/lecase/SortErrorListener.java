@@ -1,0 +1,22 @@
+package com.cyvonix.im.app.lecase;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Shows the server or network message. The grid is not reloaded, so the view keeps its local
+ * order.
+ */
+class SortErrorListener implements Response.ErrorListener
+{
+  SortErrorListener(ImageGridAdapter paramImageGridAdapter)
+  {
+    this.adapter = paramImageGridAdapter;
+  }
+  final ImageGridAdapter adapter;
+   @Override
+   public void onErrorResponse(VolleyError paramVolleyError)
+  {
+    this.adapter.activity.showToast(paramVolleyError.getMessage());
+  }
+}

@@ -1,0 +1,24 @@
+package com.cyvonix.im.app.lecase;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Reports a Volley error as a toast. It closes no dialog.
+ */
+class ToastErrorListener
+  implements Response.ErrorListener
+{
+  final CaseFileUpdateActivity activity;
+  
+  ToastErrorListener(CaseFileUpdateActivity paramCaseFileUpdateActivity)
+  {
+    this.activity = paramCaseFileUpdateActivity;
+  }
+  
+  @Override
+  public void onErrorResponse(VolleyError paramVolleyError)
+  {
+    this.activity.showToast(paramVolleyError.getMessage());
+  }
+}

@@ -1,0 +1,31 @@
+package com.cyvonix.im.app.lecase;
+
+import android.widget.Toast;
+
+import com.cyvonix.im.app.util.NetUtil;
+
+/**
+ * Starts polling for pending images on Wi-Fi. Otherwise it schedules pollTask again in 30 seconds.
+ */
+class WifiRetryTask  implements Runnable
+{
+  WifiRetryTask(V3CaseImgUploadService paramV3CaseImgUploadService)
+  {
+    this.service = paramV3CaseImgUploadService;
+  }
+  final V3CaseImgUploadService service;
+@Override
+public void run()
+  {
+    if (NetUtil.isWifiConnected(this.service.getApplicationContext()))
+    {
+      System.out.println("wifi连接。。。开始上传处理");
+      this.service.pollPendingImgs();
+      return;
+    }
+    
+    this.service.handler.postDelayed( this.service.pollTask, 30000L);
+    // Duration 0 is Toast.LENGTH_SHORT.
+    Toast.makeText(this.service.context, "wifi断开", 0).show();
+  }
+}

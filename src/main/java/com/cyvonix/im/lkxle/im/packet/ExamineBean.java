@@ -1,0 +1,23 @@
+package com.cyvonix.im.lkxle.im.packet;
+
+/**
+ * Has getters only, so a plain new instance reports lawyerId 0 and lawyerName null.
+ */
+public class ExamineBean {
+	private int lawyerId;
+	private String lawyerName;
+
+	public int getLawyerId() {
+		return lawyerId;
+	}
+
+	public String getLawyerName() {
+		return lawyerName;
+	}
+
+	@Override
+	public String toString() {
+		return "ExamineBean [lawyerId=" + lawyerId + ", lawyerName="
+				+ lawyerName + "]";
+	}
+}

@@ -1,0 +1,27 @@
+package com.cyvonix.im.luxim.im.service;
+
+import com.cyvonix.im.lkxle.im.exception.ImException;
+
+class ConnectThread2 extends Thread {
+    final SmackConnectionImpl manager;
+    private final boolean reconnect;// 是否重连
+
+    ConnectThread2(SmackConnectionImpl manager, boolean reconnect) {
+        this.manager = manager;
+        this.reconnect = reconnect;
+    }
+
+    @Override
+    public void run() {
+        SmackConnectionImpl.setConnectingThread(manager, this);
+        try {
+            manager.login(reconnect);
+        } catch (IllegalArgumentException e) {
+            SmackConnectionImpl.onDisconnected(manager, e);
+        } catch (ImException e) {
+            SmackConnectionImpl.onDisconnected(manager, e);
+        } finally {
+            manager.clearConnectingThread();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.cyvonix.im.luxim.im.service;
+
+import org.jivesoftware.smackx.filetransfer.FileTransfer;
+import org.jivesoftware.smackx.filetransfer.IncomingFileTransfer;
+
+class FileProgressThread extends Thread {
+    final IncomingFileListener listener;
+    private final IncomingFileTransfer transfer;
+
+    FileProgressThread(IncomingFileListener listener, IncomingFileTransfer transfer) {
+        this.listener = listener;
+        this.transfer = transfer;
+    }
+
+    @Override
+    public void run(){
+        long start=System.currentTimeMillis();
+        FileTransfer.Status status;
+        double progress;
+        while (!transfer.c()){
+            status=transfer.d();
+            if(status.equals(FileTransfer.Status.error)){
+                System.out.println("下载Error!"+transfer.e());
+            }else {
+                progress=100*transfer.b();
+                System.out.println("progress:"+progress+"%");
+            }
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
