@@ -14,7 +14,7 @@ public class AboutActivity extends BaseActivity {
     void setupViews(){
 		setTitle(getString(R.string.about_us));
         LuximApplication.getInstance().addActivity(this);
-        aboutButton.setOnClickListener(new CallPhoneClickListener(this));
+        aboutButton.setOnClickListener(new CallPhoneClickListener2(this));
     }
 
 }

@@ -28,7 +28,7 @@ public class AccountSafeActivity extends TitleActivity {
 	private void bindViews() {
 		accountText = (TextView) findViewById(R.id.tv_account);
 		updatePwdLayout = (LinearLayout) findViewById(R.id.ll_update_pwd);
-		accountText.setText(prefs.getAccount().get());
+		accountText.setText(imHelper.getAccount().get());
 	}
 	
 	private void setListeners() {

@@ -53,22 +53,22 @@ public final class AccountSetActivity_ extends ProfileActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        trueNameText = (TextView) hasViews.findViewById(R.id.true_name);
-        headerImage = (ImageView) hasViews.findViewById(R.id.local_header_img);
-        emailText = (TextView) hasViews.findViewById(R.id.tv_email);
-        addressLayout = (LinearLayout) hasViews.findViewById(R.id.chang_address);
-        emailLayout = (LinearLayout) hasViews.findViewById(R.id.change_email);
-        nicknameText = (TextView) hasViews.findViewById(R.id.nickname);
-        headerLayout = (LinearLayout) hasViews.findViewById(R.id.chang_header);
+        realNameView = (TextView) hasViews.findViewById(R.id.true_name);
+        avatarView = (ImageView) hasViews.findViewById(R.id.local_header_img);
+        emailView = (TextView) hasViews.findViewById(R.id.tv_email);
+        LinearLayout addressLayout = (LinearLayout) hasViews.findViewById(R.id.chang_address);
+        LinearLayout emailLayout = (LinearLayout) hasViews.findViewById(R.id.change_email);
+        nicknameView = (TextView) hasViews.findViewById(R.id.nickname);
+        LinearLayout headerLayout = (LinearLayout) hasViews.findViewById(R.id.chang_header);
         saveButton = (Button) hasViews.findViewById(R.id.save_info);
-        trueNameLayout = (LinearLayout) hasViews.findViewById(R.id.chang_true_name);
-        nicknameLayout2 = (LinearLayout) hasViews.findViewById(R.id.chang_nickname);
-        addressText = (TextView) hasViews.findViewById(R.id.address);
+        realNameLayout = (LinearLayout) hasViews.findViewById(R.id.chang_true_name);
+        nicknameLayout = (LinearLayout) hasViews.findViewById(R.id.chang_nickname);
+        addressView = (TextView) hasViews.findViewById(R.id.address);
         if (emailLayout != null) {
             emailLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AccountSetActivity_.this.changeEmail();
+                    AccountSetActivity_.this.editEmail();
                 }
             });
         }
@@ -76,15 +76,15 @@ public final class AccountSetActivity_ extends ProfileActivity
             addressLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AccountSetActivity_.this.changeAddress();
+                    AccountSetActivity_.this.editAddress();
                 }
             });
         }
-        if (trueNameLayout != null) {
-            trueNameLayout.setOnClickListener(new View.OnClickListener() {
+        if (realNameLayout != null) {
+            realNameLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AccountSetActivity_.this.changeTrueName();
+                    AccountSetActivity_.this.editRealName();
                 }
             });
         }
@@ -92,15 +92,15 @@ public final class AccountSetActivity_ extends ProfileActivity
             headerLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AccountSetActivity_.this.changeHeader();
+                    AccountSetActivity_.this.showPhotoPopup();
                 }
             });
         }
-        if (nicknameLayout2 != null) {
-            nicknameLayout2.setOnClickListener(new View.OnClickListener() {
+        if (nicknameLayout != null) {
+            nicknameLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AccountSetActivity_.this.changeNickname();
+                    AccountSetActivity_.this.editNickname();
                 }
             });
         }
@@ -108,15 +108,15 @@ public final class AccountSetActivity_ extends ProfileActivity
             saveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AccountSetActivity_.this.saveAccount();
+                    AccountSetActivity_.this.saveProfile();
                 }
             });
         }
-        if (headerImage != null) {
-            headerImage.setOnClickListener(new View.OnClickListener() {
+        if (avatarView != null) {
+            avatarView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AccountSetActivity_.this.showHeaderImage();
+                    AccountSetActivity_.this.previewAvatar();
                 }
             });
         }

@@ -10,6 +10,6 @@ class AccountSetFifthClickListener implements View.OnClickListener {
   }
   
   public void onClick(View view) {
-    this.activity.onFifthOptionClick();
+    this.activity.editNickname();
   }
 }

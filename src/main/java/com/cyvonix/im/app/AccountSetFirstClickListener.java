@@ -10,6 +10,6 @@ import android.view.View;
   }
   
   public void onClick(View view) {
-    this.activity.onFirstOptionClick();
+    this.activity.editEmail();
   }
 }

@@ -10,6 +10,6 @@ class AccountSetSeventhClickListener implements View.OnClickListener {
   }
   
   public void onClick(View view) {
-    this.activity.onSeventhOptionClick();
+    this.activity.previewAvatar();
   }
 }

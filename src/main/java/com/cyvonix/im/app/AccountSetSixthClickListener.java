@@ -10,6 +10,6 @@ class AccountSetSixthClickListener implements View.OnClickListener {
   }
   
   public void onClick(View view) {
-    this.activity.onSixthOptionClick();
+    this.activity.saveProfile();
   }
 }

@@ -1,9 +1,9 @@
 package com.cyvonix.im.app;
 
-import org.a.a.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /** 在后台执行的任务，异常交给默认的未捕获异常处理器 */
-class AccountSetSyncTask extends c_2 {
+class AccountSetSyncTask extends BackgroundExecutor.Task {
   final AccountSetActivity_ activity;
   
   AccountSetSyncTask(AccountSetActivity_ activity, String tag, int number, String group) {
@@ -11,7 +11,7 @@ class AccountSetSyncTask extends c_2 {
     this.activity = activity;
   }
   
-  public void a() {
+  public void execute() {
     try {
       this.activity.uploadAvatar();
     } catch (Throwable e) {

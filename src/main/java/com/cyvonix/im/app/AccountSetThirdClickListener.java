@@ -10,6 +10,6 @@ import android.view.View;
   }
   
   public void onClick(View view) {
-    this.activity.onThirdOptionClick();
+    this.activity.editRealName();
   }
 }

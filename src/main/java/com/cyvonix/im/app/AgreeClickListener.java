@@ -17,12 +17,12 @@ import com.cyvonix.im.lkxle.bean.BaseResponse;
  * lawyer and answer ids.
  */
 class AgreeClickListener implements View.OnClickListener {
-	final AnswerListAdapter adapter;
+	final AnswerExpandableAdapter adapter;
 	private final PopupWindow popup;
 	private final AnswerVO answer;
 	private final TextView countView;
 	
-	AgreeClickListener(AnswerListAdapter adapter, final PopupWindow popup, final AnswerVO answer, TextView countView) {
+	AgreeClickListener(AnswerExpandableAdapter adapter, final PopupWindow popup, final AnswerVO answer, TextView countView) {
 		super();
 		this.adapter = adapter;
 		this.popup = popup;
@@ -37,7 +37,7 @@ class AgreeClickListener implements View.OnClickListener {
 		PrefsStore userSession = PrefsStore.getInstance(adapter.context);
 		// All three ids are sent as decimal strings.
 		AgreeRequest request = new AgreeRequest(userSession.getUserId().get()+"", userSession.getLawyerId().get()+"", answer.getAnswerId()+"");
-		ApiRequest<AgreeRequest, BaseResponse> apiRequest = new ApiRequest<AgreeRequest, BaseResponse>(
+		ApiRequest<BaseResponse> apiRequest = new ApiRequest<BaseResponse>(
 				"agree.save",
 				request,
 				BaseResponse.class,

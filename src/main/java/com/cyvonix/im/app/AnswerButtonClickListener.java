@@ -13,7 +13,7 @@ class AnswerButtonClickListener implements View.OnClickListener {
 	public void onClick(View view) {
         // Unapproved accounts are stopped before the state check, so they always see the review
         // message.
-        if(!owner.imHelper.getApproved().get()) {
+        if(!owner.imHelper.isPass().get()) {
             owner.showToast("您的账号还在审核中，不能回答问题！请耐心等待");
             return;
         }

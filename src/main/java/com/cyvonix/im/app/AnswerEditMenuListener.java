@@ -12,12 +12,12 @@ import com.cyvonix.im.lkxle.bean.AnswerVO;
  * Edit item of the answer popup. It opens the edit dialog only under the conditions below.
  */
 class AnswerEditMenuListener implements View.OnClickListener {
-	final AnswerPopupMenu popupMenu;
+	final EditAddAnswerClickListener popupMenu;
 	private final PopupWindow popup;
 	private final int position;
 	private final PrefsStore userSession;
 	private final EditDialogFragment dialogFragment;
-	AnswerEditMenuListener(AnswerPopupMenu popupMenu, final PopupWindow popup, int position,
+	AnswerEditMenuListener(EditAddAnswerClickListener popupMenu, final PopupWindow popup, int position,
 			PrefsStore userSession, EditDialogFragment dialogFragment) {
 		super();
 		this.popupMenu = popupMenu;
@@ -32,10 +32,10 @@ class AnswerEditMenuListener implements View.OnClickListener {
 		popup.dismiss();
 		// Editing is offered only for answers not yet accepted, and only to the lawyer who wrote
 		// them. Otherwise the click does nothing.
-		if(!((AnswerVO) popupMenu.adapter.answers.get(position)).isAccepted()) {
-			if(userSession.getLawyerId().get() == ((AnswerVO) popupMenu.adapter.answers.get(position)).getReplyLawyerId()) {
+		if(!((AnswerVO) popupMenu.owner.answers.get(position)).isAccepted()) {
+			if(userSession.getLawyerId().get() == ((AnswerVO) popupMenu.owner.answers.get(position)).getReplyLawyerId()) {
 				// The cast requires the adapter's context to be an Activity.
-				dialogFragment.show(((Activity)popupMenu.adapter.context).getFragmentManager(), "addAnswerUpdate");
+				dialogFragment.show(((Activity)popupMenu.owner.context).getFragmentManager(), "addAnswerUpdate");
 			}
 		}
 	}

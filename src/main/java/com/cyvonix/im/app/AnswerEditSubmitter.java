@@ -17,12 +17,12 @@ import com.cyvonix.im.lkxle.bean.QuesUpdateRequest;
  * leaves the result to the success and error listeners.
  */
 class AnswerEditSubmitter implements OnTextSubmitListener {
-	final AnswerPopupMenu popupMenu;
+	final EditAddAnswerClickListener popupMenu;
 	private final PrefsStore userSession;
 	private final int position;
 	private final AddQuesVO question;
 	private final TextView answerView;
-	AnswerEditSubmitter(AnswerPopupMenu popupMenu, PrefsStore userSession, int position, final AddQuesVO question, TextView answerView) {
+	AnswerEditSubmitter(EditAddAnswerClickListener popupMenu, PrefsStore userSession, int position, final AddQuesVO question, TextView answerView) {
 		super();
 		this.popupMenu = popupMenu;
 		this.userSession = userSession;
@@ -36,11 +36,11 @@ class AnswerEditSubmitter implements OnTextSubmitListener {
 		request.setUserId(userSession.getUserId().get());
 		// The question id is read from the adapter's answer at this position when the text is
 		// submitted, not when the menu opened. The list must not have shifted in between.
-		request.setQuestionId(((AnswerVO) popupMenu.adapter.answers.get(position)).getQuestionId());
+		request.setQuestionId(((AnswerVO) popupMenu.owner.answers.get(position)).getQuestionId());
 		request.setUpdateType("2");
 		request.setAddAnswer(text);
 		request.setAddAnswerId(question.getAnswerId());
-		ApiRequest<QuesUpdateRequest, BaseResponse> apiRequest = new ApiRequest<QuesUpdateRequest, BaseResponse>(
+		ApiRequest<BaseResponse> apiRequest = new ApiRequest<BaseResponse>(
 				"ques.update",
 				request,
 				BaseResponse.class,
@@ -49,7 +49,7 @@ class AnswerEditSubmitter implements OnTextSubmitListener {
 				//错误回调
 				new AnswerUpdateErrorListener(this));
 		// Access the RequestQueue through your singleton class.
-		RequestQueue queueOld = ImageLoader.getInstance().getRequestQueue(popupMenu.adapter.context);
+		RequestQueue queueOld = ImageLoader.getInstance().getRequestQueue(popupMenu.owner.context);
 		// Goes on the shared queue from ImageLoader, not on a new queue.
 		queueOld.add(apiRequest);
 	}

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.h.a.an;
+import com.squareup.picasso.Picasso;
 import com.cyvonix.im.app.base.LawyerRank;
 import com.cyvonix.im.lkxle.bean.AddQuesVO;
 import com.cyvonix.im.lkxle.bean.AnswerVO;
@@ -208,7 +208,7 @@ public class AnswerExpandableAdapter extends BaseExpandableListAdapter {
 					.findViewById(R.id.tv_user_evaluation);
 
 			String photo = answer.getPhoto();
-			an.with(context).load(StringUtils.getThumbnailUrl(photo)).placeholder(R.drawable.icon_no_portrait).into(img);
+			Picasso.with(context).load(StringUtils.getThumbnailUrl(photo)).placeholder(R.drawable.icon_no_portrait).into(img);
 
 			List<LawyerTag> ll = answer.getTags();
 			// An empty tag list hides the tag line.

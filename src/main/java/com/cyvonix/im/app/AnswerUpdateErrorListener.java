@@ -18,7 +18,7 @@ class AnswerUpdateErrorListener implements Response.ErrorListener {
 
 	@Override
     public void onErrorResponse(VolleyError error) {
-    	Toast.makeText(submitter.popupMenu.adapter.context, error.getMessage(),Toast.LENGTH_SHORT).show();
+    	Toast.makeText(submitter.popupMenu.owner.context, error.getMessage(),Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -23,7 +23,7 @@ class AnswerUpdateSuccessListener implements Response.Listener<BaseResponse> {
 
 	@Override
     public void onResponse(BaseResponse baseResponse) {
-    	Toast.makeText(submitter.popupMenu.adapter.context, "修改成功",Toast.LENGTH_SHORT).show();
+    	Toast.makeText(submitter.popupMenu.owner.context, "修改成功",Toast.LENGTH_SHORT).show();
     	answerView.setText(answerText);
     }
 

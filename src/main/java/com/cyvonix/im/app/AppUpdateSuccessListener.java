@@ -1,6 +1,6 @@
 package com.cyvonix.im.app;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
 import com.cyvonix.im.app.base.SettingsPrefs;
 import com.cyvonix.im.app.dialog.LoadingDialog;
@@ -22,8 +22,8 @@ class AppUpdateSuccessListener implements Response.Listener {
 
 	public void handleAppInfo(String s) {
 		dialog.dismiss();
-		String appJson = e_2.parseObject(s).getString("app");
-		activity.appDownload = com.a.a.a_2.parseObject(appJson, AppDownload.class);
+		String appJson = JSONObject.parseObject(s).getString("app");
+		activity.appDownload = com.alibaba.fastjson.JSON.parseObject(appJson, AppDownload.class);
 		String version = activity.appDownload.getVersion();
 		if (version.compareTo(MainActivity.appVersion) > 0) {
 			SettingsPrefs settingsprefs = SettingsPrefs.getInstance(activity);

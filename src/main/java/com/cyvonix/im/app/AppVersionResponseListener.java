@@ -1,7 +1,7 @@
 package com.cyvonix.im.app;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
 import com.cyvonix.im.lkxle.bean.AppDownload;
 import com.cyvonix.im.app.dialog.LoadingDialog;
@@ -22,8 +22,8 @@ import com.cyvonix.im.app.dialog.LoadingDialog;
     // 关闭等待对话框
     this.dialog.dismiss();
     // 获取apk信息
-    String appJson = e_2.parseObject(response).getString("app");
-    this.activity.appDownload = a_2.parseObject(appJson, AppDownload.class);
+    String appJson = JSONObject.parseObject(response).getString("app");
+    this.activity.appDownload = JSON.parseObject(appJson, AppDownload.class);
     // 比较应用的版本信息
     String latestVersion = this.activity.appDownload.getVersion();
     String currentVersion = this.activity.versionName;

@@ -36,7 +36,7 @@ import com.cyvonix.im.app.util.UserPrefEditor;
 public class BindThreeActivity extends TitleActivity {
 	
 	Vibrator vibrator;
-	CodeCountdownTimer countDownTimer;
+	CodeCountDownTimer countDownTimer;
 	Button getAuthCodeButton;
 	private Button wxLoginButton;
 	EditText authCodeEdit;
@@ -53,10 +53,10 @@ public class BindThreeActivity extends TitleActivity {
 		authCodeEdit = (EditText) findViewById(R.id.auth_code);
 		phoneEdit = (EditText) findViewById(R.id.phone);
 		
-		countDownTimer = new CodeCountdownTimer(BindThreeActivity.this, 90000, 1000);
+		countDownTimer = new CodeCountDownTimer(BindThreeActivity.this, 90000, 1000);
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		long[] pattern = { 800, 400, 800, 400 }; // 停止 开启 停止 开启
-		smsObserver = new SmsObserver(new Handler(), ctx, new ResultVibrator(
+		smsObserver = new SmsObserver(new Handler(), context, new ResultVibrator(
 				BindThreeActivity.this, pattern));
 		this.getContentResolver().registerContentObserver(
 				Uri.parse("content://sms"), true, smsObserver);
@@ -73,10 +73,10 @@ public class BindThreeActivity extends TitleActivity {
 	 */
 	void sendAuthCode(String phone) {
 
-		LoadingDialog loadingDialog = new LoadingDialog(ctx);
+		LoadingDialog loadingDialog = new LoadingDialog(context);
 		loadingDialog.show();
 
-		RequestQueue mQueue = Volley.newRequestQueue(ctx);
+		RequestQueue mQueue = Volley.newRequestQueue(context);
 		SendCodeRequest myRequest = new SendCodeRequest(
 				BindThreeActivity.this, Method.POST, "http://api.im-service.example/common/sendSMS.do",
 				new SendCodeResponseListener(BindThreeActivity.this, loadingDialog), 
@@ -100,7 +100,7 @@ public class BindThreeActivity extends TitleActivity {
 			bindRequest.setThirdPartyAccountType("1");
 			bindRequest.setNickName(info.getNickname());
 			bindRequest.setPhoto(info.getHeadimgurl());
-			prefs.edit().openId().put(info.getOpenid()).accountType().put("wx").apply();
+			imHelper.edit().openId().put(info.getOpenid()).accountType().put("wx").apply();
 			
 		} else if (object instanceof QQUserInfo) {
 			QQUserInfo info = (QQUserInfo) object;
@@ -108,9 +108,9 @@ public class BindThreeActivity extends TitleActivity {
 			bindRequest.setThirdPartyAccountType("2");
 			bindRequest.setNickName(info.getNickname());
 			bindRequest.setPhoto(info.getFigureurl_qq_2());
-			prefs.edit().openId().put(info.getOpenId()).accountType().put("qq").apply();
+			imHelper.edit().openId().put(info.getOpenId()).accountType().put("qq").apply();
 		}
-		ShareUtil wxUtil = new ShareUtil(ctx, new ShareLoginCallback(BindThreeActivity.this));
+		ShareUtil wxUtil = new ShareUtil(context, new ShareLoginCallback(BindThreeActivity.this));
 		wxUtil.bind(bindRequest);
 	}
 	
@@ -126,7 +126,7 @@ public class BindThreeActivity extends TitleActivity {
 			int lawyerId = lawyer.getLawyerId();
 			String office = lawyer.getLawyerOffice();
 
-			PrefsStore store = PrefsStore.getInstance(ctx);
+			PrefsStore store = PrefsStore.getInstance(context);
 			UserPrefEditor editor = store.edit();
 			editor.phone().put(user.getPhone())
 					.lawyerId().put(lawyerId)
@@ -146,7 +146,7 @@ public class BindThreeActivity extends TitleActivity {
 			bindXmppService();
 
 			// 设置每天提醒
-			AlarmScheduler.setDailyAlarm(ctx);
+			AlarmScheduler.setDailyAlarm(context);
 
 			if (lawyer.isPassed()) { // 审核通过
 				startActivity(new Intent(getApplicationContext(), MainActivity.class));
@@ -183,7 +183,7 @@ public class BindThreeActivity extends TitleActivity {
 			}
 		};
 
-		serviceIntent = new Intent(ctx, XMPPService.class);
+		serviceIntent = new Intent(context, XMPPService.class);
 		serviceIntent.setAction("com.cyvonix.im.lkxle.im.service.XMPPService");
 		serviceIntent.putExtra("create_account", false);
 		bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
@@ -200,7 +200,7 @@ public class BindThreeActivity extends TitleActivity {
 	 * 非法登陆
 	 */
 	protected void showNonLawyerDialog() {
-		new AlertDialog.Builder(ctx)
+		new AlertDialog.Builder(context)
 		.setMessage("对不起，您的账号是普通用户,不能登录律师端! 如果您需要转为律师账号,请拨打我们的客服电话0000-12345678")
 		.setPositiveButton("拨打电话", new CallPhoneClickListener(BindThreeActivity.this))
 		.setNegativeButton("取消", new DialogDismissListener(BindThreeActivity.this)).create().show();

@@ -18,9 +18,9 @@ class CalendarDateClickListener extends CaldroidListener {
 	 * date.
 	 */
 	@Override
-	public void a(Date date, View view) {
-		fragment.calendarView.a(date, date);
-		fragment.calendarView.h();
+	public void onSelectDate(Date date, View view) {
+		fragment.calendarView.setSelectedDates(date, date);
+		fragment.calendarView.refreshView();
 		fragment.selectedDate = date;
 		fragment.loadDays(fragment.selectedDate, 6);
 	}

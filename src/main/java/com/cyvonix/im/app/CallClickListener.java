@@ -8,9 +8,9 @@ import android.net.Uri;
  * Dialog button that places a call to a fixed number. ACTION_CALL needs the CALL_PHONE permission.
  */
 class CallClickListener implements DialogInterface.OnClickListener {
-	final CallPromptListener callPrompt;
+	final CallPhoneClickListener2 callPrompt;
 
-	CallClickListener(CallPromptListener callPrompt) {
+	CallClickListener(CallPhoneClickListener2 callPrompt) {
 		super();
 		this.callPrompt = callPrompt;
 	}
@@ -21,6 +21,6 @@ class CallClickListener implements DialogInterface.OnClickListener {
 		Intent intent = new Intent(Intent.ACTION_CALL,
 				Uri.parse("tel:" + "012345678901"));
 		// Started from the prompt's activity, not from the dialog.
-		callPrompt.activity.startActivity(intent);
+		callPrompt.owner.startActivity(intent);
 	}
 }

@@ -30,9 +30,9 @@ class ChangePwdSuccessListener implements
 		dialog.dismiss();
 
 		// 重新存储帐号
-		activity.imHelper.getPrefs().user().put(phone).account()
+		activity.imHelper.edit().password().put(phone).account()
 				.put(activity.phoneInput.getText().toString()).phone()
-				.put(activity.phoneInput.getText().toString()).save();
+				.put(activity.phoneInput.getText().toString()).apply();
 		ServiceConnection connection = new XmppServiceConnection(this,
 				phone);
 		// Binds XMPPService with create_account false. Once connected, the connection asks for the

@@ -10,7 +10,7 @@ import com.cyvonix.im.lkxle.bean.CommentRequest;
 import com.cyvonix.im.lkxle.bean.CommentResponse;
 import com.cyvonix.im.lkxle.bean.CommentVO;
 import com.cyvonix.im.app.dialog.LoadingDialog;
-import com.cyvonix.im.app.util.RequestQueueHolder;
+import com.cyvonix.im.app.util.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +34,11 @@ public class CommentsActivity extends TitleActivity{
 		
 		if (pageNum <= lastPage) {
 			
-			LoadingDialog loadingDialog = new LoadingDialog(ctx);
+			LoadingDialog loadingDialog = new LoadingDialog(context);
 			loadingDialog.show();		
 
 			CommentRequest commentRequest = new CommentRequest(
-					prefs.getUserId().get(), pageNum, 10);
+					imHelper.getUserId().get(), pageNum, 10);
 
 			ApiRequest request = new ApiRequest<CommentResponse>(
 					"comment.list", commentRequest,
@@ -46,7 +46,7 @@ public class CommentsActivity extends TitleActivity{
 					new CommentsResponseListener(this,loadingDialog),
 					new CommentsErrorListener(this,loadingDialog));
 
-			RequestQueueHolder.getInstance().getRequestQueue(ctx).add(request);
+			ImageLoader.getInstance().getRequestQueue(context).add(request);
 		}
 	}
 
@@ -58,7 +58,7 @@ public class CommentsActivity extends TitleActivity{
 		
 		loadComments(currentPage);
 		refreshLayout = (SwipeRefreshLayout)findViewById(R.id.srl_refresh);
-		adapter = new CommentAdapter(this, ctx, comments, R.layout.item_comments);
+		adapter = new CommentAdapter(this, context, comments, R.layout.item_comments);
 		commentList = (ListView) findViewById(R.id.comment_list);
 		commentList.setAdapter(adapter);
 		refreshLayout.setOnLoadListener(new LoadMoreListener(this));

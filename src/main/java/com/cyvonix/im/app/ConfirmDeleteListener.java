@@ -27,7 +27,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		ApiRequest<ScheduleDeleteRequest, BaseResponse> apiRequest = new ApiRequest<ScheduleDeleteRequest, BaseResponse>("schedule.delete", request, BaseResponse.class, new DeleteSuccessListener(this,schedule), new DeleteErrorListener(this));
+		ApiRequest<BaseResponse> apiRequest = new ApiRequest<BaseResponse>("schedule.delete", request, BaseResponse.class, new DeleteSuccessListener(this,schedule), new DeleteErrorListener(this));
 
 		// Like markCompleted, each confirmed delete creates its own request queue.
 		RequestQueue queue = Volley.newRequestQueue(adapter.context);

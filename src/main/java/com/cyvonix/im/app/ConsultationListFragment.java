@@ -112,7 +112,7 @@ public class ConsultationListFragment extends Fragment implements RefreshCallbac
 		// QuestionListSuccessListener relies on this to spot the first page.
 		request.setPage(pageNumber++);
 		request.setKeyWord(searchKeyword);
-		ApiRequest<QuestionListRequest, QuestionListResponse> apiRequest = new ApiRequest<QuestionListRequest, QuestionListResponse>(
+		ApiRequest<QuestionListResponse> apiRequest = new ApiRequest<QuestionListResponse>(
 				"ques.list",
 				request,
 				QuestionListResponse.class,

@@ -26,7 +26,7 @@ class ContributionCheckListener implements
 
 	@Override
 	public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-		String userId = fragment.userData.getUserId().getValue();
+		int userId = fragment.userData.getUserId().get();
 		SocketHeartbeatClient client = new SocketHeartbeatClient(userId);
 		if (flag) {
 			client.start();

@@ -83,7 +83,7 @@ public class ECardActivity extends BaseActivity {
 		if (StringUtils.isEmpty(times)) {
 			return "";
 		} else {
-			Long days = DateUtil.daysSince(times);
+			double days = DateUtil.daysSince(times);
 			double yearNum = days / 365.0;
 			BigDecimal bd = new BigDecimal(yearNum);
 			bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);// 保留2位小数，并四舍五入。
@@ -103,7 +103,7 @@ public class ECardActivity extends BaseActivity {
 
 		commonItems.add(new CommontItem(R.drawable.icon_pyq, "分享到朋友圈"));
 		commonItems.add(new CommontItem(R.drawable.icon_wx, "分享到微信好友"));
-		commonItems.add(new CommontItem(R.drawable.icon_wx, "分享到QQ"));
+		commonItems.add(new CommontItem(R.drawable.icon_qq, "分享到QQ"));
 
 		View view = LinearLayout.inflate(context4, R.layout.pop_share_menu, null);
 		ListView list = (ListView) view.findViewById(R.id.share_menus);
@@ -111,7 +111,7 @@ public class ECardActivity extends BaseActivity {
 				R.layout.item_share_menu);
 		list.setAdapter(adapter);
 
-		list.setOnItemClickListener(new CardShareItemClickListener(this, api));
+		list.setOnItemClickListener(new ShareItemClickListener(this, api));
 
 		sharePopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		sharePopup.setBackgroundDrawable(new BitmapDrawable());
@@ -201,8 +201,8 @@ public class ECardActivity extends BaseActivity {
 	}
 
 	private void bindListeners() {
-		recentCaseList.setOnItemClickListener(new RecentCaseItemClickListener(this));
-		moreRecentView.setOnClickListener(new MoreRecentCaseClickListener(this));
+		recentCaseList.setOnItemClickListener(new EmptyItemClickListener(this));
+		moreRecentView.setOnClickListener(new RecentCaseClickListener(this));
 		officeTelView.setOnClickListener(new CallPhoneClickListener3(this));
 
 	}
@@ -213,7 +213,7 @@ public class ECardActivity extends BaseActivity {
 		LoadingDialog dialog = new LoadingDialog(context4);
 		dialog.show();
 		LawyerDetailRequest requestObject = new LawyerDetailRequest();
-		requestObject.setUserId(imHelper.getUser().getId()+"");
+		requestObject.setUserId(imHelper.getUserId().get()+"");
 		requestObject.setLawyerId(lawyerId);
 		ApiRequest request = new ApiRequest<>(
 				"lawyer.detail", requestObject, LawyerDetailResponse.class, new LawyerDetailListener(this,
@@ -222,7 +222,7 @@ public class ECardActivity extends BaseActivity {
 	}
 
 	protected void fillLawyerDetail(LawyerDetailVO lawyerDetail) {
-		com.h.a.an.with(context4).load(StringUtils.defaultImageUrl(lawyerDetail.getPhoto()))
+		com.squareup.picasso.Picasso.with(context4).load(StringUtils.defaultImageUrl(lawyerDetail.getPhoto()))
 				.placeholder(R.drawable.icon_no_portrait).into(headerView);
 
 		nameView.setText(lawyerDetail.getName() + " " + lawyerDetail.getLawyerPlace());
@@ -244,11 +244,11 @@ public class ECardActivity extends BaseActivity {
 			moreRecentView.setVisibility(View.GONE);
 		}
 		List<RecentCase> data = new ArrayList<RecentCase>();
+		if (lawyerDetail.getRecentCase().size() > 0) {
+			data.add((RecentCase) lawyerDetail.getRecentCase().get(0));
+		}
 		if (lawyerDetail.getRecentCase().size() > 1) {
 			data.add((RecentCase) lawyerDetail.getRecentCase().get(1));
-		}
-		if (lawyerDetail.getRecentCase().size() > 2) {
-			data.add((RecentCase) lawyerDetail.getRecentCase().get(2));
 		}
 		adapter = new RecentCaseAdapter(data, context4);
 		recentCaseList.setAdapter(adapter);

@@ -59,10 +59,10 @@ public class EcardNewActivity extends TitleActivity {
 		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		
 		//showType：1：查看自己名片，2：查看别人名片
-		showType = (userSession.getLawyer().getId() + "").equals(lawyerId)?1:2;
+		showType = (imHelper.getLawyerId().get() + "").equals(lawyerId)?1:2;
 		StringBuilder urlBuilder = new StringBuilder();
 		currentUrl = urlBuilder.append("http://wx.legalcard.example/v2/lawyer_card/basicInfo.do?lawyerId=")
-				.append(lawyerId).append("&userId=1")
+				.append(lawyerId).append("&userId=").append(imHelper.getUserId().get())
 				.append("&deviceType=1")
 				.append("&showType=")
 				.append(showType).toString();
@@ -152,7 +152,7 @@ public class EcardNewActivity extends TitleActivity {
 
 	
 	final void reportShare(){
-		ShareRequest reqType = new ShareRequest(userSession.getUser().getId(), caseId, shareSource, shareType);
+		ShareRequest reqType = new ShareRequest(imHelper.getUserId().get(), caseId, shareSource, shareType);
 		ApiRequest request = new ApiRequest<>(
 				"lawyer.v2.share", reqType, BaseResponse.class,
 				new BaseResponseListener(this), new BaseErrorListener(this));
@@ -196,9 +196,9 @@ public class EcardNewActivity extends TitleActivity {
 			if(currentUrl.contains("/lawyer_card/basicInfo")){
 				finish();
 			}else{
-				webView.loadUrl("http://wx.legalcard.example/v2/lawyer_card/basicInfo.do?lawyerId=" + this.lawyerId + "&userId=" + userSession.getUser().getId()
+				webView.loadUrl("http://wx.legalcard.example/v2/lawyer_card/basicInfo.do?lawyerId=" + this.lawyerId + "&userId=" + imHelper.getUserId().get()
 						+ "&deviceType=1&showType="+this.showType);
-				currentUrl = "http://wx.legalcard.example/v2/lawyer_card/basicInfo.do?lawyerId=" + this.lawyerId + "&userId=" + userSession.getUser().getId()
+				currentUrl = "http://wx.legalcard.example/v2/lawyer_card/basicInfo.do?lawyerId=" + this.lawyerId + "&userId=" + imHelper.getUserId().get()
 						+ "&deviceType=1&showType="+this.showType;
 			}
 			return false;

@@ -30,7 +30,7 @@ public class EditNicknameActivity extends BaseActivity {
 		} else {
 			loadingDialog.show();
 			UserUpdateRequest request = new UserUpdateRequest();
-			request.setUserId(imHelper.getUserId().getValue());
+			request.setUserId(imHelper.getUserId().get());
 			request.setUserName(newName);
 			ApiRequest<BaseResponse> apiRequest = new ApiRequest<BaseResponse>(
 					"user.update", request, BaseResponse.class,
@@ -44,7 +44,7 @@ public class EditNicknameActivity extends BaseActivity {
 	void initViews() {
 		setTitle("修改昵称");
 		loadingDialog = new LoadingDialog(this);
-		nicknameInput.setText(imHelper.getNickname().getValue());
+		nicknameInput.setText(imHelper.getNickname().get());
 		LuximApplication.getInstance().addActivity(this);
 	}
 

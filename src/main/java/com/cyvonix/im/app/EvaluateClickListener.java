@@ -10,10 +10,10 @@ import com.cyvonix.im.lkxle.bean.AnswerVO;
  * Opens EvaluationsActivity for one answer after closing the popup.
  */
 class EvaluateClickListener implements View.OnClickListener {
-	final AnswerListAdapter adapter;
+	final AnswerExpandableAdapter adapter;
 	private final PopupWindow popup;
 	private final AnswerVO answer;
-	EvaluateClickListener(AnswerListAdapter adapter, final PopupWindow popup,
+	EvaluateClickListener(AnswerExpandableAdapter adapter, final PopupWindow popup,
 			final AnswerVO answer) {
 		super();
 		this.adapter = adapter;

@@ -50,10 +50,10 @@ public class EvaluationsActivity extends TitleActivity {
 			showToast("没有更多了");
 			return;
 		}
-		LoadingDialog dialog = new LoadingDialog(activityContext);
+		LoadingDialog dialog = new LoadingDialog(context);
 		dialog.show();
 		CommentListRequest request = new CommentListRequest();
-		request.setUserId(app.getUser().getUserId());
+		request.setUserId(imHelper.getUserId().get());
 		request.setAnswerId(answer.getAnswerId());
 		request.setPage(page);
 		// Fixed page size; the server is asked for at most 10 comments per page.
@@ -61,7 +61,7 @@ public class EvaluationsActivity extends TitleActivity {
 		ApiRequest listRequest = new ApiRequest<>("comment.list2", 
 				request, CommentListResponse.class, 
 				new CommentListListener(this, dialog), new CommentListErrorListener(this, dialog));
-		ImageLoader.getInstance().getRequestQueue(activityContext).add(listRequest);
+		ImageLoader.getInstance().getRequestQueue(context).add(listRequest);
 	}
 	
 	private void initViews(){
@@ -79,7 +79,7 @@ public class EvaluationsActivity extends TitleActivity {
 		moreView = (TextView) findViewById(R.id.more);
 		// The adapter is given the same comments list instance, so entries added to comments
 		// appear once the adapter is notified.
-		commentAdapter = new CommentAdapter2(activityContext, comments, R.layout.item_evaluation);
+		commentAdapter = new CommentAdapter2(context, comments, R.layout.item_evaluation);
 		commentList.setAdapter(commentAdapter);
 	}
 	
@@ -92,13 +92,13 @@ public class EvaluationsActivity extends TitleActivity {
 	 * replyContent is sent as it stands, so it must be set before this is called.
 	 */
 	protected void submitComment() {
-		LoadingDialog dialog = new LoadingDialog(activityContext);
+		LoadingDialog dialog = new LoadingDialog(context);
 		dialog.show();
-		SaveCommentRequest request = new SaveCommentRequest(app.getUser().getUserId(), answer.getReplyLawyerId(),
+		SaveCommentRequest request = new SaveCommentRequest(imHelper.getUserId().get(), answer.getReplyLawyerId(),
 				answer.getQuestionId(), answer.getAnswerId(), replyContent);
 		ApiRequest saveRequest = new ApiRequest<>("comment.save2", request, BaseResponse.class, 
 				new EvaluationSubmitListener(this, dialog), new EvaluationErrorListener(this, dialog));
-		ImageLoader.getInstance().getRequestQueue(activityContext).add(saveRequest);
+		ImageLoader.getInstance().getRequestQueue(context).add(saveRequest);
 	}
 
 	@Override

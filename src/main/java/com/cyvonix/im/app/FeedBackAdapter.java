@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.h.a.an;
+import com.squareup.picasso.Picasso;
 import com.cyvonix.im.app.base.CircleImageView;
 import com.cyvonix.im.lkxle.bean.BFeedBack;
 import com.cyvonix.im.app.util.PrefsStore;
@@ -64,9 +64,9 @@ public class FeedBackAdapter extends BaseAdapter {
         CircleImageView civ_feed_header = (CircleImageView) view.findViewById(R.id.iv_feed_header);
         LinearLayout ll = (LinearLayout) view.findViewById(R.id.ll_reply);
 
-        an
+        Picasso
             .with(context)
-            .load(StringUtils.defaultImageUrl(session.photo().b()))
+            .load(StringUtils.defaultImageUrl(session.photo().get()))
             .placeholder(R.drawable.icon_no_portrait)
             .into(civ_feed_header);
 
@@ -76,7 +76,7 @@ public class FeedBackAdapter extends BaseAdapter {
             ll.setVisibility(View.GONE);
         }
 
-        name.setText(session.userName().b());
+        name.setText(session.nickname().get());
         time.setText(bean.getCreateTime());
         content.setText(bean.getContent());
 

@@ -41,7 +41,7 @@ public class FeekListActivity extends TitleActivity {
 		setTitleText("所有评价");
 		listView = (ListView) findViewById(R.id.lv_listview);
 		refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srl_refresh);
-		feedbackAdapter = new FeedBackAdapter(feedbacks, activityContext, app);
+		feedbackAdapter = new FeedBackAdapter(feedbacks, context, imHelper);
 		listView.setAdapter(feedbackAdapter);
 		refreshLayout.setOnRefreshListener(new FeedRefreshListener(this));
 		refreshLayout.setOnLoadListener(new FeedLoadMoreListener(this));
@@ -57,13 +57,13 @@ public class FeekListActivity extends TitleActivity {
 	 */
 	protected void loadFeedback(int page) {
 		if(page>maxPage){
-			Toast.makeText(activityContext, "没有更多了！", Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, "没有更多了！", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		LoadingDialog dialog = new LoadingDialog(activityContext);
+		LoadingDialog dialog = new LoadingDialog(context);
 		dialog.show();
-		RequestQueue queue = Volley.newRequestQueue(activityContext);
-		FeekBackRequest request = new FeekBackRequest(app.getUser().getUserId(), page, 20);
+		RequestQueue queue = Volley.newRequestQueue(context);
+		FeekBackRequest request = new FeekBackRequest(imHelper.getUserId().get(), page, 20);
 		ApiRequest feedRequest = new ApiRequest<>(
 				"user.getfb", request, FeedBackResponse.class, new FeedBackListener(this, dialog),
 				new FeedBackErrorListener(this, dialog));

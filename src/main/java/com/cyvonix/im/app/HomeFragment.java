@@ -45,7 +45,7 @@ public class HomeFragment extends Fragment {
 	private void loadNews() {
 		articles.clear();
 		NewsRequest newsRequest = new NewsRequest(userData.getUserId()
-				.getValue());
+				.get());
 		ImageLoader imageloader = ImageLoader.getInstance();
 		RequestQueue requestqueue = imageloader
 				.getRequestQueue(getActivity());
@@ -59,7 +59,7 @@ public class HomeFragment extends Fragment {
 
 	private void setupContribution() {
 		searchInput.setOnClickListener(new SearchClickListener2(this));
-		String userId = userData.getUserId().getValue();
+		int userId = userData.getUserId().get();
 		SocketHeartbeatClient client = new SocketHeartbeatClient(userId);
 		ClientStopWatcher contributionRunner = new ClientStopWatcher(client);
 		if (onlineToggle.isChecked()) {
@@ -85,14 +85,14 @@ public class HomeFragment extends Fragment {
 		searchInput = (EditText) view.findViewById(R.id.et_search);
 		viewPager = (AutoScrollViewPager) view.findViewById(R.id.view_pager);
 		indicator = (CirclePageIndicator) view.findViewById(R.id.indicator);
-		int onlineMins = userData.getOnlineDuration().getValue();
+		int onlineMins = userData.getOnlineDuration().get();
 		int onlineDay = onlineMins / (60 * 24);
 		int onlineHour = (onlineMins / 60) % 24;
 		timeDayView.setText((new StringBuilder()).append(onlineDay).toString());
 		timeHourView.setText((new StringBuilder()).append(onlineHour)
 				.toString());
 		rankView.setText((new StringBuilder()).append(
-				userData.getRank().getValue()).toString());
+				userData.getRank().get()).toString());
 		setupContribution();
 		loadNews();
 		return view;

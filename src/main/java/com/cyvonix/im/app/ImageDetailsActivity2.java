@@ -6,9 +6,8 @@ import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.g.a.b.d_2;
-import com.g.a.b.f_2;
-import com.g.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyvonix.im.app.base.BaseActivity;
 import com.cyvonix.im.app.base.MyJazzyViewPager;
 
@@ -23,8 +22,8 @@ public class ImageDetailsActivity2 extends BaseActivity implements
 	List<String> imagePaths;
 	private ImagePagerAdapter2 pagerAdapter;
 	MyJazzyViewPager jazzyPager;
-	g_2 imageLoader = g_2.a();
-	d_2 displayOptions;
+	ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions displayOptions;
 
 	@Override
 	public void onPageScrollStateChanged(int state) {
@@ -52,11 +51,11 @@ public class ImageDetailsActivity2 extends BaseActivity implements
 		setContentView(R.layout.activity_image_details);
 		int pos = getIntent().getIntExtra("image_position", 0);
 		// Built before ImagePagerAdapter2 is created with this activity.
-		displayOptions = new f_2().a(R.drawable.ic_launcher_le_144)
-				.b(R.drawable.ic_launcher_le_144).a(true).b(true)
-				.a(com.g.a.b.a.e.EXACTLY).a(Bitmap.Config.RGB_565)
-				.a(new com.g.a.b.c.b_2(300))
-				.a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_launcher_le_144)
+				.showImageOnFail(R.drawable.ic_launcher_le_144).cacheInMemory(true).cacheOnDisk(true)
+				.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(300))
+				.build();
 		// The key "iamge_paths" must match the sender's spelling. A missing extra leaves
 		// imagePaths null, and size() below throws.
 		imagePaths = (List<String>) getIntent().getSerializableExtra(
@@ -79,6 +78,6 @@ public class ImageDetailsActivity2 extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		imageLoader.b();
+		imageLoader.clearMemoryCache();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Both overrides only delegate to super, so behaviour matches the base class.
  */
-class ImageLoadListener extends com.g.a.b.f.c_2 {
+class ImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final ImagePagerAdapter2 owner;
 
@@ -14,13 +14,13 @@ class ImageLoadListener extends com.g.a.b.f.c_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
-        super.a(imageUri, view);
+    public void onLoadingStarted(String imageUri, View view) {
+        super.onLoadingStarted(imageUri, view);
     }
 
     @Override
-    public void b(String imageUri, View view) {
-        super.b(imageUri, view);
+    public void onLoadingCancelled(String imageUri, View view) {
+        super.onLoadingCancelled(imageUri, view);
     }
 
 }

@@ -24,7 +24,7 @@ class ImagePagerAdapter2 extends PagerAdapter {
         View defaultView = LayoutInflater.from(activity).inflate(R.layout.zoom_image_layout, null);
         final ZoomImageView zoomImageView = (ZoomImageView) defaultView.findViewById(R.id.zoom_image_view);
         // The listener is created per page and holds this adapter.
-        activity.imageLoader.a(imageUrl, zoomImageView, activity.displayOptions, new ImageLoadListener(this));
+        activity.imageLoader.displayImage(imageUrl, zoomImageView, activity.displayOptions, new ImageLoadListener(this));
         container.addView(defaultView);
         // Registered after addView, with the page's position.
         activity.jazzyPager.a(zoomImageView, position);

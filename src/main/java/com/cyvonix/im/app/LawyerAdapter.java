@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.h.a.an;
+import com.squareup.picasso.Picasso;
 import com.cyvonix.im.lkxle.bean.LawyerVO;
 import com.cyvonix.im.app.util.StringUtils;
 
@@ -78,7 +78,7 @@ public class LawyerAdapter extends BaseAdapter {
         LawyerVO lawyer = lawyers.get(position);
         holder.nameText.setText(lawyer.getName());
         holder.placeText.setText(lawyer.getLawyerPlace());
-        an.with(activity.getApplicationContext()).load(StringUtils.defaultImageUrl(lawyer.getPhoto())).placeholder(R.drawable.icon_no_portrait).into(holder.avatar);
+        Picasso.with(activity.getApplicationContext()).load(StringUtils.defaultImageUrl(lawyer.getPhoto())).placeholder(R.drawable.icon_no_portrait).into(holder.avatar);
 
         // The value is turned into text and then parsed. Example: star level 4 becomes "4", then
         // 4.0f. A value that does not parse throws NumberFormatException.

@@ -14,31 +14,31 @@ import com.cyvonix.im.app.base.CircleImageView;
 import com.cyvonix.im.app.base.SwipeRefreshLayout;
 
 /**
- * Subclass that reads the "office" extra into keyword and fills LawyerCenterActivity's view fields
+ * Subclass that reads the "office" extra into keyword and fills LawyerListActivity's view fields
  * from the layout.
  */
 public final class LawyerCenterActivity_
-    extends LawyerCenterActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    extends LawyerListActivity
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c_2 onViewChangedNotifier_ = new org.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The returned value is passed back at 514; keep init_ and super.onCreate between the two
         // calls.
-        org.a.a.b.c_2 previousNotifier = org.a.a.b.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after super.onCreate. Every setContentView override then passes this to
         // onViewChangedNotifier_.a.
         setContentView(R.layout.activity_lawyer_center);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         readExtras_();
     }
 
@@ -58,19 +58,19 @@ public final class LawyerCenterActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class LawyerCenterActivity_
      * findViewById here needs the layout already set, so this only works after setContentView.
      */
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // A missing id leaves the field null. An id on a different widget type throws
         // ClassCastException.
         praiseText = ((TextView) hasViews.findViewById(R.id.tv_praise_number));
@@ -108,7 +108,7 @@ public final class LawyerCenterActivity_
 
                     @Override
                     public void onClick(View view) {
-                        LawyerCenterActivity_.this.searchLawyer();
+                        LawyerCenterActivity_.this.search();
                     }
 
                 }

@@ -106,7 +106,7 @@ public class LawyerListActivity extends BaseActivity implements RefreshCallback,
         request.setTypeCode(typeCode);
         // The stored user id must parse as an integer, or Integer.valueOf throws
         // NumberFormatException.
-        request.setUserId(Integer.valueOf(imHelper.userId().b()));
+        request.setUserId(Integer.valueOf(imHelper.userId().get()));
         // A null or empty keyword is left off, giving the unfiltered list.
         if (!StringUtils.isEmpty(keyword)) {
             request.setKeyWord(keyword);

@@ -42,11 +42,12 @@ class LawyerUpdateSuccessListener implements Response.Listener {
 
 		// This step persists only the office and the name to prefs. The card number and address
 		// are written only to AppSettings.currentLawyer here.
-		activity.imHelper.getPrefs().lawyerOffice().put(office).name()
-				.put(name).save();
+		activity.imHelper.edit().lawyerOffice().put(office).name()
+				.put(name).apply();
 		
 		bundle.putSerializable("user", AppSettings.currentUser);
 		bundle.putSerializable("lawyer", AppSettings.currentLawyer);
+		intent.putExtras(bundle);
 
 		activity.startActivity(intent);
 		// Finish so Back does not return to the submitted form.

@@ -61,7 +61,7 @@ public class LoginActivity2 extends BaseActivity {
 	
 	IWXAPI wxApi;
 	
-	com.tencent.tauth.c_2 tencentApi;
+	com.tencent.tauth.Tencent tencentApi;
 
 	private ContentObserver accountObserver = new LoginUserObserver(this,
 			null);
@@ -69,22 +69,22 @@ public class LoginActivity2 extends BaseActivity {
 	private ContentObserver phoneObserver = new LoginDataObserver(this,
 			null);
 
-	com.tencent.tauth.b_2 qqUiListener = new QQLoginListener(
+	com.tencent.tauth.IUiListener qqUiListener = new QQLoginListener(
 			LoginActivity2.this, this);
 	
-	com.tencent.tauth.b_2 qqLoginListener= new QQUserInfoListener(LoginActivity2.this, this) ;
+	com.tencent.tauth.IUiListener qqLoginListener= new QQUserInfoListener(LoginActivity2.this, this) ;
 	
 	
 	
 	private void login2(String account, String pwd){
-		imHelper.getEditor().account().a(account).password().a(pwd).accountType().a("phone").s();
+		imHelper.getEditor().account().put(account).password().put(pwd).accountType().put("phone").apply();
 		
 		RequestQueue requestQueue = Volley.newRequestQueue(context);
 		LoadingDialog loadingDialog = new LoadingDialog(context);
 		loadingDialog.show();
 		LoginRequest loginRequest = new LoginRequest(account,pwd);
 		String requestUrl = "user.login";
-		ApiRequest<LoginResponse,LoginRequest> postRequest = new ApiRequest<LoginResponse,LoginRequest>(
+		ApiRequest<LoginResponse> postRequest = new ApiRequest<LoginResponse>(
 				requestUrl,loginRequest, LoginResponse.class, new LoginSuccessListener(this,loadingDialog),
 				new LoginErrorListener(this,loadingDialog));
 		requestQueue.add(postRequest);
@@ -94,8 +94,8 @@ public class LoginActivity2 extends BaseActivity {
 		forgetPwdText = (TextView) findViewById(R.id.forget_pwd);
 		accountInput = (EditText) findViewById(R.id.account);
 		pwdInput = (EditText) findViewById(R.id.pwd);
-		if(! StringUtils.isEmpty(imHelper.getAccount().b())){
-			accountInput.setText(imHelper.getPhone().b());
+		if(! StringUtils.isEmpty(imHelper.getAccount().get())){
+			accountInput.setText(imHelper.getPhone().get());
 			accountInput.setSelection(accountInput.getText().toString().length());//将光标移至文字末尾
 		}
 		loginButton = (Button) findViewById(R.id.login);
@@ -107,7 +107,7 @@ public class LoginActivity2 extends BaseActivity {
 	}
 	
 	private void initSdk(){
-		tencentApi = com.tencent.tauth.c_2.a("YOUR_QQ_APP_ID", getApplicationContext());
+		tencentApi = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
 		wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WX_APP_ID");
 		setWxClickListener();
 		setQqClickListener();
@@ -161,20 +161,20 @@ public class LoginActivity2 extends BaseActivity {
 			int lawyerId = lawyer.getLawyerId();
 			String lawyerOffice = lawyer.getLawyerOffice();
 			imHelper.getEditor().phone()
-					.a(user.getPhone()).lawyerId()
-					.a(lawyerId).portrait()
-					.a(user.getPhoto()).name()
-					.a(user.getTrueName()).nickname()
-					.a(user.getUserName()).userId()
-					.a(user.getId()).office()
-					.a(lawyerOffice)
+					.put(user.getPhone()).lawyerId()
+					.put(lawyerId).portrait()
+					.put(user.getPhoto()).name()
+					.put(user.getTrueName()).nickname()
+					.put(user.getUserName()).userId()
+					.put(Integer.valueOf(user.getId())).office()
+					.put(lawyerOffice)
 					.email()
-					.a(user.getEmail()).cardPhoto()
-					.a(lawyer.getLawyerCardPhoto()).isPass()
-					.a(lawyer.isPassed())
-					.rank().a(lawyer.getRank())
-					.onlineDuration().a(Integer.parseInt(user.getOnlineDuration()))
-					.s();
+					.put(user.getEmail()).cardPhoto()
+					.put(lawyer.getLawyerCardPhoto()).isPass()
+					.put(lawyer.isPassed())
+					.rank().put(lawyer.getRank())
+					.onlineDuration().put(Integer.parseInt(user.getOnlineDuration()))
+					.apply();
 			startXmppService();
 			AlarmScheduler.setDailyAlarm(context);
 			if (lawyer.isPassed()) {
@@ -210,8 +210,8 @@ public class LoginActivity2 extends BaseActivity {
 	}
 	
 	protected void loginWithQq(String accessToken, String openid){
-		com.tencent.connect.a_2 qqLogin = new com.tencent.connect.a_2(context, tencentApi.d());
-		qqLogin.a(qqLoginListener);
+		com.tencent.connect.UserInfo qqLogin = new com.tencent.connect.UserInfo(context, tencentApi.getQQToken());
+		qqLogin.getUserInfo(qqLoginListener);
 		
 	}
 
@@ -228,11 +228,11 @@ public class LoginActivity2 extends BaseActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		com.tencent.tauth.c_2.a(requestCode, resultCode, data,
+		com.tencent.tauth.Tencent.onActivityResultData(requestCode, resultCode, data,
 				qqUiListener);
 		// hand this QQ SDK result to the login listener as well
 		if(requestCode == 10100 && resultCode == 10101){
-			com.tencent.tauth.c_2.a(data, qqUiListener);
+			com.tencent.tauth.Tencent.handleResultData(data, qqUiListener);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.g.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.cyvonix.im.app.util.AppSettings;
 import com.cyvonix.im.app.util.PrefsStore;
 import com.cyvonix.im.lkxle.db.DatabaseHelper;
@@ -27,22 +28,22 @@ public class LuximApplication extends Application {
 
 	private static DatabaseHelper database;
 
-	private static g_2 imageLoader;
+	private static ImageLoader imageLoader;
 
 	public static LuximApplication getInstance() {
 		return instance;
 	}
 
 	private void initImageLoader() {
-		imageLoader = g_2.a();
-		imageLoader.a(com.g.a.b.h.a(this));
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 	}
 
 	public void addActivity(Activity activity) {
 		activities.add(activity);
 	}
 
-	public g_2 getImageLoader() {
+	public ImageLoader getImageLoader() {
 		return imageLoader;
 	}
 

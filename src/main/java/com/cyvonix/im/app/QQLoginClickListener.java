@@ -15,9 +15,9 @@ class QQLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Nothing happens when tencentApi.a() returns true.
-        if (!activity.tencentApi.a()) {
-            activity.tencentApi.a(activity,
+        // Nothing happens when tencentApi.isSessionValid() returns true.
+        if (!activity.tencentApi.isSessionValid()) {
+            activity.tencentApi.login(activity,
                     "all", activity.qqUiListener);
         }
     }

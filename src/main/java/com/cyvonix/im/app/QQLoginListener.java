@@ -26,9 +26,9 @@ class QQLoginListener extends QqAuthListener {
                 response.toString(), QQLoginRespons.class);
         // Both calls on tencentApi are made before onQqLoginResponse, so that step sees the new
         // values.
-        activity2.tencentApi.a(respons.getAccess_token(),
+        activity2.tencentApi.setAccessToken(respons.getAccess_token(),
                 respons.getExpires_in());
-        activity2.tencentApi.a(respons.getOpenid());
+        activity2.tencentApi.setOpenId(respons.getOpenid());
         activity2.onQqLoginResponse(respons);
     }
 }

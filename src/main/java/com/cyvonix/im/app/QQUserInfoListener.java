@@ -26,7 +26,7 @@ class QQUserInfoListener extends QqAuthListener {
         com.cyvonix.im.lkxle.share.bean.QQUserInfo info = a_2.parseObject(
                 response.toString(), QQUserInfo.class);
         // The openid comes from tencentApi and replaces any value parsed from the JSON.
-        info.setOpenId(activity3.tencentApi.c());
+        info.setOpenId(activity3.tencentApi.getOpenId());
         Intent intent2 = new Intent(activity3.context,
                 BindThreeActivity.class);
         // This extra must be Serializable or Parcelable for putExtra to accept it.

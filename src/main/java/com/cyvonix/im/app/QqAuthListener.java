@@ -34,8 +34,8 @@ class QqAuthListener implements IUiListener {
 
 	@Override
 	public void onError(UiError error) {
-		activity.showToast((new StringBuilder("onError:code:")).append(error.a)
-				.append(", msg:").append(error.b).append(", detail:")
-				.append(error.c).toString());
+		activity.showToast((new StringBuilder("onError:code:")).append(error.errorCode)
+				.append(", msg:").append(error.errorMessage).append(", detail:")
+				.append(error.errorDetail).toString());
 	}
 }

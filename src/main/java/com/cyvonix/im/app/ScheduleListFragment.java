@@ -91,7 +91,7 @@ public class ScheduleListFragment extends Fragment {
 					.gt("remindDate", start).and().lt("remindDate", end)
 					.query();
 			for (int i = 0; i < schedules.size(); i++) {
-				calendarView.a(R.color.IconBlue, schedules.get(i)
+				calendarView.setBackgroundResourceForDate(R.color.IconBlue, schedules.get(i)
 						.getRemindDate());
 
 			}

@@ -12,7 +12,7 @@ import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
 import com.cyvonix.im.app.base.JacExpandableListView;
 import com.cyvonix.im.app.dialog.LoadingDialog;
-import com.cyvonix.im.app.util.StringUtil;
+import com.cyvonix.im.app.util.StringUtils;
 import com.cyvonix.im.app.util.VolleyManager;
 import com.cyvonix.im.lkxle.bean.SearchInfo;
 import com.cyvonix.im.lkxle.bean.SearchRequest;
@@ -85,7 +85,7 @@ public class SearchActivity extends BaseActivity {
         adapter = new SearchResultAdapter(context,results);
         resultList.setAdapter(adapter);
 
-        if (!StringUtil.isEmpty(initialKeyword)) {
+        if (!StringUtils.isEmpty(initialKeyword)) {
             keywordInput.setText(initialKeyword);
             search();
         }

@@ -15,7 +15,7 @@ import com.cyvonix.im.app.base.BaseActivity;
 import com.cyvonix.im.app.util.AlarmScheduler;
 import com.cyvonix.im.app.util.AppSettings;
 import com.cyvonix.im.app.util.PrefsStore;
-import com.cyvonix.im.app.util.StringUtil;
+import com.cyvonix.im.app.util.StringUtils;
 import com.cyvonix.im.app.util.UserPrefEditor;
 import com.cyvonix.im.lkxle.bean.Lawyer;
 import com.cyvonix.im.lkxle.bean.LoginRequest;
@@ -94,9 +94,9 @@ public class SplashActivity extends BaseActivity {
                         MainActivity.class));
                 finish();
             }else {
-                if (!StringUtil.isEmpty(lawyer.getName())) {
+                if (!StringUtils.isEmpty(lawyer.getName())) {
 
-                    if (StringUtil.isEmpty(lawyer.getLawyerCardPhoto())) {
+                    if (StringUtils.isEmpty(lawyer.getLawyerCardPhoto())) {
                         Intent homeIntent = new Intent(getApplicationContext(), RegisterInfoActivity_.class);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("user", user);

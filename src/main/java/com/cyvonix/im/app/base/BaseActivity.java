@@ -3,6 +3,7 @@ package com.cyvonix.im.app.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import com.cyvonix.im.app.LuximApplication;
@@ -20,6 +21,11 @@ public class BaseActivity extends Activity
 
     public BaseActivity()
     {
+    }
+
+    public View findViewById(int id)
+    {
+        return super.findViewById(id);
     }
 
     public void showToast(String s)

@@ -46,7 +46,7 @@ public class AddDocumentActivity extends TitleActivity {
 		AddFilePutBean addFilePutBean = new AddFilePutBean();
 		addFilePutBean.setCaseId(stepVo.getCaseId());
 		addFilePutBean.setStepId(stepVo.getStepId());
-		addFilePutBean.setUserId(sessionHolder.get().getUserId());
+		addFilePutBean.setUserId(imHelper.userId().get());
 		addFilePutBean.setContent(content);		
 		
 		CaseAddRequest request = new CaseAddRequest(addFilePutBean);

@@ -21,9 +21,9 @@ class AddDocumentClickListener
   @Override
   public void onClick(View paramView)
   {
-    String localString = this.activity.documentEdit.getText().toString();
+    String localString = this.activity.stepNameInput.getText().toString();
     if (!StringUtils.isEmpty(localString)) {
-      this.activity.addDocument(localString);
+      this.activity.saveDocument(localString);
     }
   }
 }

@@ -33,8 +33,8 @@ class AddTagOkListener implements View.OnClickListener {
             tag.setName(n);
             tag.setValue(tval);
             // The tag is only added to the local list; the bulk save sends it to the server later.
-            owner.activity.tagList.add(tag);
-            owner.activity.adapter.notifyDataSetChanged();
+            owner.activity.tags.add(tag);
+            owner.activity.tagAdapter.notifyDataSetChanged();
         }
 
         // The dialog closes on both paths.

@@ -93,7 +93,7 @@ public class CaseDetailActivity extends TitleActivity {
 
 		RequestQueue queue = VolleyHelper.getInstance().getRequestQueue(context);
 		
-		CaseStepListRequestion requestion = new CaseStepListRequestion(sessionHolder.get().getUserId(), caseId);
+		CaseStepListRequestion requestion = new CaseStepListRequestion(imHelper.userId().get(), caseId);
 		
 		ApiRequest<CaseStepInfoResponse> request = new ApiRequest<CaseStepInfoResponse>(
 				"case.v2.stepList", requestion, CaseStepInfoResponse.class,
@@ -157,7 +157,7 @@ public class CaseDetailActivity extends TitleActivity {
 		
 		RequestQueue queue = VolleyHelper.getInstance().getRequestQueue(context);
 
-		CaseFileListRequest request = new CaseFileListRequest(sessionHolder.get().getUserId(), category);
+		CaseFileListRequest request = new CaseFileListRequest(imHelper.userId().get(), category);
 		
 		queue.add(new ApiRequest<CaseFilelistResponse>("case.v2.fileList", request, CaseFilelistResponse.class, new FileListResponseListener(this), new FileListErrorListener(this)));
 	}

@@ -58,7 +58,7 @@ public class CaseFileUpdateActivity extends TitleActivity {
 		final LoadingDialog dialog = new LoadingDialog(context);
 		dialog.show();
 		
-		CaseUpdateRequest caseUpdateRequest = new CaseUpdateRequest(new UpdateTagPutBean(Integer.valueOf(sessionHolder.get().getUserId()), tag.getId(), name, content));
+		CaseUpdateRequest caseUpdateRequest = new CaseUpdateRequest(new UpdateTagPutBean(Integer.valueOf(imHelper.userId().get()), tag.getId(), name, content));
 		
 		ApiRequest<BaseResponse> request = new ApiRequest<BaseResponse>("case.v2.update", caseUpdateRequest, BaseResponse.class, new UpdateTagResponseListener(this, dialog, tag, name, content), new UpdateTagErrorListener(this, dialog));
 		
@@ -74,7 +74,7 @@ public class CaseFileUpdateActivity extends TitleActivity {
 		
 		RequestQueue queue = VolleyHelper.getInstance().getRequestQueue(context);
 		
-		AddTagPutBean addTagPutBean = new AddTagPutBean(Integer.valueOf(sessionHolder.get().getUserId()), caseFile.getCaseId(), caseFile.getStepId(), caseFile.getId(), tags);
+		AddTagPutBean addTagPutBean = new AddTagPutBean(Integer.valueOf(imHelper.userId().get()), caseFile.getCaseId(), caseFile.getStepId(), caseFile.getId(), tags);
 		
 		CaseAddRequest addRequest = new CaseAddRequest(addTagPutBean);
 		
@@ -97,7 +97,7 @@ public class CaseFileUpdateActivity extends TitleActivity {
 		RequestQueue queue = VolleyHelper.getInstance().getRequestQueue(context);
 		
 		CaseDelRequest request = new CaseDelRequest();
-		request.setUserId(sessionHolder.get().getUserId());
+		request.setUserId(imHelper.userId().get());
 		request.setDelType("tag");
 		request.setTagId(tag.getId());
 		

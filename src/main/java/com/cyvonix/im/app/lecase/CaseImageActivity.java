@@ -83,7 +83,7 @@ public class CaseImageActivity extends TitleActivity {
 		RequestQueue queue = VolleyHelper.getInstance().getRequestQueue(context);
 		
 		AddImgPutBean addImgPutBean = 
-				new AddImgPutBean(Integer.valueOf(sessionHolder.get().getUserId()), caseFile.getCaseId(), caseFile.getStepId(), caseFile.getId(), imgs);
+				new AddImgPutBean(Integer.valueOf(imHelper.userId().get()), caseFile.getCaseId(), caseFile.getStepId(), caseFile.getId(), imgs);
 		CaseAddRequest publishRequest = new CaseAddRequest(addImgPutBean);
 		
 		ApiRequest<BaseResponse> apiRequest = new ApiRequest<BaseResponse>("case.v2.add", publishRequest, BaseResponse.class, new ImageUploadResponseListener(this), new CaseImageErrorListener(this));
@@ -190,7 +190,7 @@ public class CaseImageActivity extends TitleActivity {
 		dialog.show();
 		
 		CaseDelRequest request = new CaseDelRequest();
-		request.setUserId(sessionHolder.get().getUserId());
+		request.setUserId(imHelper.userId().get());
 		request.setDelType("img");
 		request.setImgId(vo.getId());
 		

@@ -33,11 +33,11 @@ class CaseImageAdapter
     ImageView localDeleteView = (ImageView)paramViewHolder.findView(R.id.img_del);
     // 0 is View.VISIBLE and 8 is View.GONE. In delete mode the icon shows on every tile except the
     // add tile, which is hidden below.
-    localDeleteView.setVisibility(this.activity.deleteMode ? 0 : 8);
+    localDeleteView.setVisibility(this.activity.selectMode ? 0 : 8);
     // Position 0 is the "add image" tile
     if (paramViewHolder.getPosition() == 0)
     {
-      paramViewHolder.setImageResource(R.id.case_image, R.drawable.icon_add);
+      paramViewHolder.setImageResource2(R.id.case_image, R.drawable.icon_add);
       localDeleteView.setVisibility(8);
     }
     else if (paramImgVo.getId() == null)

@@ -26,7 +26,7 @@ class CaseImageHandler
     {
     case 0:
       // obj carries the list of Img built by the upload task.
-      this.activity.showUploadedImages((List)paramMessage.obj);
+      this.activity.saveImages((List)paramMessage.obj);
       break;
     case 1:
       this.activity.loadingDialog.dismiss();

@@ -46,6 +46,6 @@ class CaseImageItemClickListener
       this.activity.startActivity(localIntent);
       return;
     }
-    this.activity.showAddImagePopup();
+    this.activity.showPopupWindow();
   }
 }

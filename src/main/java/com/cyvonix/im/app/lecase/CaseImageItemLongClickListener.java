@@ -19,10 +19,10 @@ class CaseImageItemLongClickListener
   @Override
   public boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    if (this.activity.deleteMode) {
-      this.activity.deleteMode = false;
+    if (this.activity.selectMode) {
+      this.activity.selectMode = false;
     } else {
-      this.activity.deleteMode = true;
+      this.activity.selectMode = true;
     }
     // Rebinding shows or hides the delete icons. Returning true consumes the press so no click
     // follows.

@@ -18,9 +18,9 @@ class CaseImageUploadClickListener
   @Override
   public void onClick(View paramView)
   {
-    if ((this.activity.pendingImages == null) || (this.activity.pendingImages.size() == 0)) {
+    if ((this.activity.imageFiles == null) || (this.activity.imageFiles.size() == 0)) {
       return;
     }
-    this.activity.uploadImages();
+    this.activity.startUpload();
   }
 }

@@ -30,7 +30,7 @@ class CaseItemClickListener implements AdapterView.OnItemClickListener {
                 intent.putExtra("caseId", caseMain.getCaseId());
                 intent.putExtra("type", caseMain.getCaseType());
                 intent.putExtra("mode", "edit");
-                intent.putExtra("title", caseMain.getCaseTitle());
+                intent.putExtra("caseTitle", caseMain.getCaseTitle());
                 fragment.startActivity(intent);
                 break;
             case 2:
@@ -38,7 +38,7 @@ class CaseItemClickListener implements AdapterView.OnItemClickListener {
                 intent2.putExtra("caseId", caseMain.getCaseId());
                 intent2.putExtra("type", caseMain.getCaseType());
                 intent2.putExtra("mode", "edit");
-                intent2.putExtra("title", caseMain.getCaseTitle());
+                intent2.putExtra("caseTitle", caseMain.getCaseTitle());
                 fragment.startActivity(intent2);
                 break;
             case 4:
@@ -46,7 +46,7 @@ class CaseItemClickListener implements AdapterView.OnItemClickListener {
                 intent3.putExtra("caseId", caseMain.getCaseId());
                 intent3.putExtra("type", caseMain.getCaseType());
                 intent3.putExtra("mode", "edit");
-                intent3.putExtra("title", caseMain.getCaseTitle());
+                intent3.putExtra("caseTitle", caseMain.getCaseTitle());
                 fragment.startActivity(intent3);
                 break;
             case 5:
@@ -54,7 +54,7 @@ class CaseItemClickListener implements AdapterView.OnItemClickListener {
                 intent4.putExtra("caseId", caseMain.getCaseId());
                 intent4.putExtra("type", caseMain.getCaseType());
                 intent4.putExtra("mode", "edit");
-                intent4.putExtra("title", caseMain.getCaseTitle());
+                intent4.putExtra("caseTitle", caseMain.getCaseTitle());
                 fragment.startActivity(intent4);
                 break;
             case 6:
@@ -62,7 +62,7 @@ class CaseItemClickListener implements AdapterView.OnItemClickListener {
                 intent5.putExtra("caseId", caseMain.getCaseId());
                 intent5.putExtra("type", caseMain.getCaseType());
                 intent5.putExtra("mode", "edit");
-                intent5.putExtra("title", caseMain.getCaseTitle());
+                intent5.putExtra("caseTitle", caseMain.getCaseTitle());
                 fragment.startActivity(intent5);
                 break;
         }

@@ -77,54 +77,54 @@ private List<V3CaseMain> caseList = new ArrayList<>();
 		case 1:
 			caseType = "民事";
 			// 内容模块1 开庭时间
-			tvItem1.setText("开庭时间："+DateUtil.formatTimestamp(caseMain.getStartSessionTime(),"yyyy-MM-dd HH:mm"));
+			tvItem1.setText("开庭时间："+DateUtil.formatDate(caseMain.getStartSessionTime(),"yyyy-MM-dd HH:mm"));
 			// 内容模块2 举证时间
-			tvItem2.setText("举证时间："+DateUtil.formatTimestamp(caseMain.getQuoteTime(),"yyyy-MM-dd HH:mm"));
+			tvItem2.setText("举证时间："+DateUtil.formatDate(caseMain.getQuoteTime(),"yyyy-MM-dd HH:mm"));
 			// 内容模块3 法院
 			tvItem3.setText("法院："+caseMain.getCourt());
 			break;
 		case 2:
 			caseType = "刑事";
 			// 内容模块1 拘留时间
-			tvItem1.setText("拘留时间："+DateUtil.formatTimestamp(caseMain.getDetainTime(),"yyyy-MM-dd HH:mm"));
+			tvItem1.setText("拘留时间："+DateUtil.formatDate(caseMain.getDetainTime(),"yyyy-MM-dd HH:mm"));
 			// 内容模块2 批捕时间
-			tvItem2.setText("批捕时间："+DateUtil.formatTimestamp(caseMain.getArrestTime(),"yyyy-MM-dd HH:mm"));
+			tvItem2.setText("批捕时间："+DateUtil.formatDate(caseMain.getArrestTime(),"yyyy-MM-dd HH:mm"));
 			// 内容模块3 开庭时间
-			tvItem3.setText("开庭时间："+DateUtil.formatTimestamp(caseMain.getStartSessionTime(),"yyyy-MM-dd HH:mm"));
+			tvItem3.setText("开庭时间："+DateUtil.formatDate(caseMain.getStartSessionTime(),"yyyy-MM-dd HH:mm"));
 			break;
 		case 3:
 			caseType = "行政";
 			// 内容模块1 开庭时间
-			tvItem1.setText("开庭时间："+DateUtil.formatTimestamp(caseMain.getStartSessionTime(),"yyyy-MM-dd HH:mm"));
+			tvItem1.setText("开庭时间："+DateUtil.formatDate(caseMain.getStartSessionTime(),"yyyy-MM-dd HH:mm"));
 			// 内容模块2 举证时间
-			tvItem2.setText("举证时间："+DateUtil.formatTimestamp(caseMain.getQuoteTime(),"yyyy-MM-dd HH:mm"));
+			tvItem2.setText("举证时间："+DateUtil.formatDate(caseMain.getQuoteTime(),"yyyy-MM-dd HH:mm"));
 			// 内容模块3 法院
 			tvItem3.setText("法院："+caseMain.getCourt());
 			break;
 		case 4:
 			caseType = "仲裁";
 			// 内容模块1 开庭时间
-			tvItem1.setText("开庭时间："+DateUtil.formatTimestamp(caseMain.getStartSessionTime(),"yyyy-MM-dd HH:mm"));
+			tvItem1.setText("开庭时间："+DateUtil.formatDate(caseMain.getStartSessionTime(),"yyyy-MM-dd HH:mm"));
 			// 内容模块2 举证时间
-			tvItem2.setText("举证时间："+DateUtil.formatTimestamp(caseMain.getQuoteTime(),"yyyy-MM-dd HH:mm"));
+			tvItem2.setText("举证时间："+DateUtil.formatDate(caseMain.getQuoteTime(),"yyyy-MM-dd HH:mm"));
 			// 内容模块3 仲裁机构
 			tvItem3.setText("仲裁机构："+caseMain.getArbitrationInstitution());
 			break;
 		case 5:
 			caseType = "公司";
 			// 内容模块1 服务开始时间
-			tvItem1.setText("服务开始时间："+DateUtil.formatTimestamp(caseMain.getServiceStartTime(),"yyyy-MM-dd HH:mm"));
+			tvItem1.setText("服务开始时间："+DateUtil.formatDate(caseMain.getServiceStartTime(),"yyyy-MM-dd HH:mm"));
 			// 内容模块2 服务结束时间
-			tvItem2.setText("服务结束时间："+DateUtil.formatTimestamp(caseMain.getServiceEndTime(),"yyyy-MM-dd HH:mm"));
+			tvItem2.setText("服务结束时间："+DateUtil.formatDate(caseMain.getServiceEndTime(),"yyyy-MM-dd HH:mm"));
 			// 内容模块3 公司名称
 			tvItem3.setText("公司名称："+caseMain.getCompany());
 			break;
 		case 6:
 			caseType = "项目";
 			// 内容模块1 接受时间
-			tvItem1.setText("接受时间："+DateUtil.formatTimestamp(caseMain.getAcceptTime(),"yyyy-MM-dd HH:mm"));
+			tvItem1.setText("接受时间："+DateUtil.formatDate(caseMain.getAcceptTime(),"yyyy-MM-dd HH:mm"));
 			// 内容模块2 完成时间
-			tvItem2.setText("完成时间："+DateUtil.formatTimestamp(caseMain.getCompleteTime(),"yyyy-MM-dd HH:mm"));
+			tvItem2.setText("完成时间："+DateUtil.formatDate(caseMain.getCompleteTime(),"yyyy-MM-dd HH:mm"));
 			// 内容模块3 公司名称
 			tvItem3.setText("公司名称："+caseMain.getCompany());
 			break;
@@ -139,7 +139,7 @@ private List<V3CaseMain> caseList = new ArrayList<>();
 		}
 		tvCaseType.setText(caseType);
 		// 创建时间
-		tvTime.setText("创建于"+DateUtil.formatTimestamp(caseMain.getCreateTime(),"yyyy.MM.dd"));
+		tvTime.setText("创建于"+DateUtil.formatDate(caseMain.getCreateTime(),"yyyy.MM.dd"));
 		// The camera icon's tag also carries this row's case.
 		ivCamera.setTag(caseMain);
 		return convertView;

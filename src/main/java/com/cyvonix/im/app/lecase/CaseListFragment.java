@@ -68,9 +68,9 @@ public class CaseListFragment extends BaseFragment {
             loadingDialog.show();
             RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
             V3CaseRequest v3CaseRequest = new V3CaseRequest();
-            v3CaseRequest.setUserId(prefs.userId().get());
+            v3CaseRequest.setUserId(imHelper.userId().get());
 
-            v3CaseRequest.setLawyerId(prefs.lawyerId().get());
+            v3CaseRequest.setLawyerId(imHelper.lawyerId().get());
             v3CaseRequest.setPage(currentPage);
             v3CaseRequest.setSize(10);
 

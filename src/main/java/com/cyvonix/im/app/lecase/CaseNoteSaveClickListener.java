@@ -21,7 +21,7 @@ class CaseNoteSaveClickListener implements View.OnClickListener {
     final CaseWriteNoteActivity activity;
     @Override
     public void onClick(View v) {
-        String noteContent = activity.contentInput.getText().toString();
+        String noteContent = activity.noteContent.getText().toString();
         // Empty text shows a toast and sends no request.
         if (StringUtils.isEmpty(noteContent)) {
             activity.showToast("日志内容为空！");
@@ -29,9 +29,7 @@ class CaseNoteSaveClickListener implements View.OnClickListener {
             activity.loadingDialog.show();
             CaseAddRequest request = new CaseAddRequest();
             request.setAddType("note");
-            // The stored user id is parsed with Integer.valueOf, which throws
-            // NumberFormatException if it is not numeric.
-            request.setNoteBean(new AddNotePutBean(Integer.valueOf(activity.sessionHolder.userId().get()), activity.caseInfo.getCaseId(), activity.caseInfo.getStepId(), noteContent));
+            request.setNoteBean(new AddNotePutBean(Integer.valueOf(activity.imHelper.userId().get()), activity.stepVo.getCaseId(), activity.stepVo.getStepId(), noteContent));
             RequestQueue queue = ImageLoader.getInstance().getRequestQueue(activity.context);
             // The content goes to the response listener so the local list shows the exact text
             // that was sent.

@@ -36,7 +36,7 @@ class EditTagOkListener implements View.OnClickListener {
             tag.setName(n);
             tag.setValue(val);
 
-            owner.activity.adapter.notifyDataSetChanged();
+            owner.activity.tagAdapter.notifyDataSetChanged();
         } else {// 修改任务
             // The new name and value are passed separately; the tag object is not changed here.
             owner.activity.updateTag(tag, n, val);

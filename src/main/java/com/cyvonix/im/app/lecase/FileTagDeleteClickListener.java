@@ -28,14 +28,14 @@ class FileTagDeleteClickListener
   public void onClick(View paramView)
   {
     // Saved tags are deleted on the server after confirmation; unsaved ones are just dropped from the list
-    if (((FileTag)this.adapter.activity.fileTags.get(this.holder.getPosition())).getId() != null)
+    if (((FileTag)this.adapter.activity.tags.get(this.holder.getPosition())).getId() != null)
     {
       // Only the confirm button deletes. Cancel just closes the dialog.
       new AlertDialog.Builder(this.adapter.activity.context).setMessage("确定删除吗?").setPositiveButton("删除", new FileTagDeleteConfirmListener(this, this.tag)).setNegativeButton("取消", new DialogCancelListener(this)).create().show();
       return;
     }
     // Removes by position because an unsaved tag has no id to send to the server.
-    this.adapter.activity.fileTags.remove(this.holder.getPosition());
+    this.adapter.activity.tags.remove(this.holder.getPosition());
     this.adapter.notifyDataSetChanged();
   }
 }

@@ -24,6 +24,6 @@ class FileTagDeleteConfirmListener
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     paramDialogInterface.dismiss();
-    this.listener.adapter.activity.deleteFileTag(this.tag);
+    this.listener.adapter.activity.deleteTag(this.tag);
   }
 }

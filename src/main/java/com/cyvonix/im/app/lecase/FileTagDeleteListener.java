@@ -24,8 +24,8 @@ class FileTagDeleteListener
   {
     // Removes by object rather than by position, so rows shifting while the request was pending do
     // not change which entry is targeted.
-    this.activity.fileTags.remove(this.tag);
-    this.activity.fileTagAdapter.notifyDataSetChanged();
+    this.activity.tags.remove(this.tag);
+    this.activity.tagAdapter.notifyDataSetChanged();
   }
   
   @Override

@@ -16,6 +16,8 @@ class FinishDialogClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Dismiss before finish so the dialog does not outlive the activity window.
 		dialog.dismiss();
+		// 不上传：清空待上传列表，finish 不再拦截
+		activity.uploadFiles.clear();
 		activity.finish();
 	}
 }

@@ -40,7 +40,7 @@ private int hidePosition = GridView.INVALID_POSITION;
     RequestQueue localRequestQueue = RequestManager.getInstance().getRequestQueue(this.activity.context);
     // Sends the dragged image's id together with the sort numbers at both positions. Both indices
     // must be within images.
-    V3CaseImgSortReq localV3CaseImgSortReq = new V3CaseImgSortReq(this.activity.userInfo.getUser().getId(), ((V3CaseImg)this.activity.images.get(paramInt1)).getId(), ((V3CaseImg)this.activity.images.get(paramInt1)).getSortNum(), ((V3CaseImg)this.activity.images.get(paramInt2)).getSortNum());
+    V3CaseImgSortReq localV3CaseImgSortReq = new V3CaseImgSortReq(this.activity.imHelper.userId().get(), ((V3CaseImg)this.activity.images.get(paramInt1)).getId(), ((V3CaseImg)this.activity.images.get(paramInt1)).getSortNum(), ((V3CaseImg)this.activity.images.get(paramInt2)).getSortNum());
     ApiRequest<?> localApiRequest = new ApiRequest<>("case.v3.sortImg", localV3CaseImgSortReq, BaseResponse.class, new SortSuccessListener(this), new SortErrorListener(this));
     localRequestQueue.add(localApiRequest);
   }
@@ -95,7 +95,7 @@ private int hidePosition = GridView.INVALID_POSITION;
     // remote images are loaded as thumbnails, local ones without a number
     if (localV3CaseImg.getImgUrl().contains("http"))
     {
-      com.h.a.an.with(this.activity.context).load(StringUtils.getThumbnailUrl(localV3CaseImg.getImgUrl())).into(localImageView);
+      com.squareup.picasso.Picasso.with(this.activity.context).load(StringUtils.getThumbnailUrl(localV3CaseImg.getImgUrl())).into(localImageView);
     }
     else
     {

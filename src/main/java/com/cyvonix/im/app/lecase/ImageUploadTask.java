@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Uploads pendingImages together with the user id. Every UI change goes through the activity's
+ * Uploads imageFiles together with the user id. Every UI change goes through the activity's
  * handler rather than touching views here.
  */
 class ImageUploadTask
@@ -36,12 +36,12 @@ class ImageUploadTask
     // Sent before the blocking upload so the dialog is showing while it runs.
     this.activity.handler.sendMessage(localMessage);
     Map<String, Object> localHashMap = new HashMap<String, Object>();
-    localHashMap.put("userId", this.activity.app.getUser().getId() + "");
-    UploadResponse localResponse = JSON.parseObject(HttpUploader.uploadFiles(this.activity.pendingImages, localHashMap, "http://file.uploads.example/multiUpload.do"), UploadResponse.class);
+    localHashMap.put("userId", this.activity.imHelper.userId().get() + "");
+    UploadResponse localResponse = JSON.parseObject(HttpUploader.uploadFiles(this.activity.imageFiles, localHashMap, "http://file.uploads.example/multiUpload.do"), UploadResponse.class);
     if (localResponse.isSuccess())
     {
       // Cleared only on success, so after a failure the images stay pending for another try.
-      this.activity.pendingImages.clear();
+      this.activity.imageFiles.clear();
       List localFiles = new ArrayList();
       localFiles.addAll(localResponse.getFiles());
       List localArrayList = new ArrayList();

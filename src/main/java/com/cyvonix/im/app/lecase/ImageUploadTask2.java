@@ -1,6 +1,6 @@
 package com.cyvonix.im.app.lecase;
 
-import com.a.a.JSON;
+import com.alibaba.fastjson.JSON;
 import com.cyvonix.im.app.util.HttpUploader;
 import com.cyvonix.im.lkxle.bean.UploadFile;
 import com.cyvonix.im.lkxle.bean.UploadResponse;
@@ -31,7 +31,7 @@ class ImageUploadTask2 implements Runnable {
     {
       // The upload form carries only the user id; the file itself goes in the list below.
       HashMap localHashMap = new HashMap();
-      localHashMap.put("userId", activity.userInfo.getUser().getId() + "");
+      localHashMap.put("userId", activity.imHelper.userId().get() + "");
       ArrayList localArrayList1 = new ArrayList();
       // Until upload, imgUrl holds a local file path, so it is used here to build the File.
       localArrayList1.add(new File(this.caseImg.getImgUrl()));
@@ -56,7 +56,7 @@ class ImageUploadTask2 implements Runnable {
           imgUrl = imgUrl + localUploadFile.getPath();
           this.caseImg.setImgUrl(imgUrl);
           this.caseImg.setCaseId(this.activity.caseId);
-          this.caseImg.setLawyerId(this.activity.userInfo.getLawyer().getId());
+          this.caseImg.setLawyerId(this.activity.imHelper.lawyerId().get());
           this.caseImg.setCaseType(this.activity.caseType);
           this.caseImg.setFolderId(this.folderId);
           // Every returned file rewrites and re-adds the same caseImg, so only one file is

@@ -28,7 +28,7 @@ class ImagesResponseListener implements Response.Listener
     {
       // The folder list is built only while it is empty: an id-0 entry first, then the server
       // folders.
-      this.activity.folders.add(new V3CaseImgFolderVO(Integer.valueOf(0), Integer.valueOf(this.activity.userInfo.getLawyer().getId()), Integer.valueOf(this.activity.caseId), Integer.valueOf(this.activity.caseType), "未分类", Integer.valueOf(0)));
+      this.activity.folders.add(new V3CaseImgFolderVO(Integer.valueOf(0), Integer.valueOf(this.activity.imHelper.lawyerId().get()), Integer.valueOf(this.activity.caseId), Integer.valueOf(this.activity.caseType), "未分类", Integer.valueOf(0)));
       this.activity.folders.addAll(paramV3CaseImagesResponse.getFolders());
       // An empty trailing folder acts as the add tile. Other code treats index 0 and the last
       // index specially, so this order must hold.

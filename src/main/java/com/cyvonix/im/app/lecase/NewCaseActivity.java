@@ -88,9 +88,9 @@ public class NewCaseActivity extends TitleActivity {
 		inBean.setCaseTypeId(caseTypeId);
 		// Both the lawyer and the user come from the session, so both must be present when the
 		// case is submitted.
-		inBean.setLawyerId(sessionHolder.getLawyer().getId());
+		inBean.setLawyerId(imHelper.lawyerId().get());
 		inBean.setTitle(caseName);
-		inBean.setUserId(sessionHolder.getUser().getId());
+		inBean.setUserId(imHelper.userId().get());
 
 		CaseAddRequest requestBody = new CaseAddRequest(inBean);
 

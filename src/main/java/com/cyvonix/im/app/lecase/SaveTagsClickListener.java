@@ -22,7 +22,7 @@ class SaveTagsClickListener implements View.OnClickListener {
     public void onClick(View v)
     {
         List<Tag> mList = new ArrayList<Tag>();
-        for (FileTag fileTag : activity.tagList) {
+        for (FileTag fileTag : activity.tags) {
             // Only tags without an id are sent, so tags already stored are not saved again.
             if (fileTag.getId() == null) {// 添加项
                 Tag tag = new Tag(fileTag.getName(), fileTag.getValue());

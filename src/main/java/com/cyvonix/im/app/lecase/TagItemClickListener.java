@@ -28,7 +28,7 @@ import com.cyvonix.im.lkxle.bean.FileTag;
             if (position != 0) {
                 // The list has one extra row before the tags, so row n maps to tagList index n -
                 // 1. For example, row 1 is the first tag.
-                FileTag fileTag = activity.tagList.get(position - 1);
+                FileTag fileTag = activity.tags.get(position - 1);
                 AlertDialog dialog = new AlertDialog.Builder(activity.context).create();
                 View container = ((Activity) activity.context)
                         .getLayoutInflater().inflate(

@@ -34,6 +34,6 @@ class UpdateTagResponseListener implements Response.Listener<BaseResponse> {
         activity.showToast("修改成功");
         tag.setName(name);
         tag.setValue(value);
-        activity.adapter.notifyDataSetChanged();
+        activity.tagAdapter.notifyDataSetChanged();
     }
 }

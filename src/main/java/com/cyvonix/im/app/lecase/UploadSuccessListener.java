@@ -35,11 +35,11 @@ class UploadSuccessListener implements Response.Listener {
 			moreMessage.what = 2;
 			// handleMessage is called directly, so it runs at once on this thread instead of going
 			// through the message queue.
-			this.activity.handler.handleMessage(moreMessage);
+			this.activity.uploadProgressHandler.handleMessage(moreMessage);
 		} else {
 			// imgs must not be empty, because the first entry's loading flag is cleared below.
 			moreMessage.what = 1;
-			this.activity.handler.handleMessage(moreMessage);
+			this.activity.uploadProgressHandler.handleMessage(moreMessage);
 			((V3CaseImg) this.imgs.get(0)).setLoading(false);
 			this.activity.imageAdapter.notifyDataSetChanged();
 		}

@@ -31,12 +31,14 @@ class UploadUnsavedImagesClickListener implements View.OnClickListener {
 				activity.imageDao
 						.createOrUpdate(new CaseOutLineImg(activity.folderId,
 								activity.caseId, item.getImgUrl(), false,
-								activity.sessionHolder.getSession().getUserId(),
+								activity.imHelper.userId().get(),
 								activity.caseType));
 			} catch (SQLException e) {
 				// A failed write for one image is only logged; the loop goes on with the next.
 				e.printStackTrace();
 			}
 		}
+		// 已交给后台服务在 Wi-Fi 下上传
+		activity.uploadFiles.clear();
 	}
 }

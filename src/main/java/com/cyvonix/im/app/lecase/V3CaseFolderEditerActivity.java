@@ -66,7 +66,7 @@ public class V3CaseFolderEditerActivity extends TitleActivity {
 		LoadingDialog loadingDialog = new LoadingDialog(context);
 		loadingDialog.show();
 		RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(context);
-		V3CaseDelFolderReq requestBody = new V3CaseDelFolderReq(sessionHolder.getUser().getId(), folder.getId());
+		V3CaseDelFolderReq requestBody = new V3CaseDelFolderReq(imHelper.userId().get(), folder.getId());
 		ApiRequest<BaseResponse> request = new ApiRequest<BaseResponse>("case.v3.deleteFolder", requestBody,
 				BaseResponse.class, new FolderEditResponseListener(this, loadingDialog), new FolderUpdateErrorListener(
 						this, loadingDialog));
@@ -90,7 +90,7 @@ public class V3CaseFolderEditerActivity extends TitleActivity {
 		LoadingDialog loadingDialog = new LoadingDialog(context);
 		loadingDialog.show();
 		RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(context);
-		V3CaseUpdateFolderReq requestBody = new V3CaseUpdateFolderReq(sessionHolder.getUser().getId(), folder.getId(), name);
+		V3CaseUpdateFolderReq requestBody = new V3CaseUpdateFolderReq(imHelper.userId().get(), folder.getId(), name);
 		ApiRequest<BaseResponse> request = new ApiRequest<BaseResponse>("case.v3.updateFolder", requestBody,
 				BaseResponse.class, new FolderSaveResponseListener(this, loadingDialog), new FolderEditErrorListener(
 						this, loadingDialog));

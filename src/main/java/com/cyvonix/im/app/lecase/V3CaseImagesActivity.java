@@ -71,7 +71,7 @@ public class V3CaseImagesActivity extends TitleActivity {
 
 	int selectedCount;
 	private boolean uploading = false;
-	com.d.a.b.m<CaseOutLineImg, Integer> imageDao;
+	com.j256.ormlite.dao.Dao<CaseOutLineImg, Integer> imageDao;
 
 	/**
 	 * At most three uploads run at the same time; further ones wait in the pool's queue.
@@ -139,7 +139,7 @@ public class V3CaseImagesActivity extends TitleActivity {
 	// 上传进度通知的处理
 	Handler uploadProgressHandler = new UploadProgressHandler(this);
 
-	private void loadImages(int folderId, int viewType) {
+	void loadImages(int folderId, int viewType) {
 		// A request past the last page is not sent. page is stepped back so it stays on the last
 		// page that was loaded.
 		if (page > totalPages) {
@@ -155,7 +155,7 @@ public class V3CaseImagesActivity extends TitleActivity {
 			requestBody.setPage(page);
 			// Pages hold 20 images each.
 			requestBody.setSize(20);
-			requestBody.setUserId(sessionHolder.getUser().getId());
+			requestBody.setUserId(imHelper.userId().get());
 			requestBody.setViewType(viewType);
 			ApiRequest<V3CaseImagesResponse> request = new ApiRequest<V3CaseImagesResponse>(
 					"case.v3.imgList", requestBody, V3CaseImagesResponse.class,
@@ -165,11 +165,11 @@ public class V3CaseImagesActivity extends TitleActivity {
 
 	}
 
-	private void updateImages(int folderId, List<V3CaseImg> imgs) {
+	void updateImages(int folderId, List<V3CaseImg> imgs) {
 		RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(context);
-		V3CaseAddImgRequest requestBody = new V3CaseAddImgRequest(sessionHolder.getUser().getId(), imgs);
+		V3CaseAddImgRequest requestBody = new V3CaseAddImgRequest(imHelper.userId().get(), imgs);
 		ApiRequest<BaseResponse> request = new ApiRequest<BaseResponse>("case.v3.updateImgs", requestBody,
-				BaseResponse.class, new UpdateImagesResponseListener(this), new ImageErrorListener(this));
+				BaseResponse.class, new RemoveImagesResponseListener(this), new ImageErrorListener(this));
 		requestQueue.add(request);
 	}
 
@@ -219,7 +219,7 @@ public class V3CaseImagesActivity extends TitleActivity {
 				}
 			}
 			RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(context);
-			V3CaseDelImgReq requestBody = new V3CaseDelImgReq(sessionHolder.getUser().getId(), ids);
+			V3CaseDelImgReq requestBody = new V3CaseDelImgReq(imHelper.userId().get(), ids);
 			ApiRequest<BaseResponse> request = new ApiRequest<BaseResponse>("case.v3.deleteImgs", requestBody,
 					BaseResponse.class, new RemoveSelectedResponseListener(this), new DeleteErrorListener(this));
 			requestQueue.add(request);
@@ -316,7 +316,7 @@ public class V3CaseImagesActivity extends TitleActivity {
 
 	protected void addImages(List<V3CaseImg> imgs) {
 		RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(context);
-		V3CaseAddImgRequest requestBody = new V3CaseAddImgRequest(sessionHolder.getUser().getId(), imgs);
+		V3CaseAddImgRequest requestBody = new V3CaseAddImgRequest(imHelper.userId().get(), imgs);
 		ApiRequest<BaseResponse> request = new ApiRequest<BaseResponse>("case.v3.addImgs", requestBody,
 				BaseResponse.class, new UploadSuccessListener(this, imgs), new UploadErrorListener(this));
 		requestQueue.add(request);
@@ -378,8 +378,8 @@ public class V3CaseImagesActivity extends TitleActivity {
 
 	protected void addFolder(String name) {
 		RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(context);
-		V3CaseFolderRequest requestBody = new V3CaseFolderRequest(sessionHolder.getUser().getId(), sessionHolder
-				.getLawyer().getId(), caseId, caseType, name);
+		V3CaseFolderRequest requestBody = new V3CaseFolderRequest(imHelper.userId().get(), imHelper
+				.lawyerId().get(), caseId, caseType, name);
 		ApiRequest<BaseResponse> request = new ApiRequest<BaseResponse>("case.v3.addFolder", requestBody,
 				BaseResponse.class, new AddFolderResponseListener(this), new AddFolderErrorListener(this));
 		requestQueue.add(request);
@@ -405,7 +405,7 @@ public class V3CaseImagesActivity extends TitleActivity {
 		caseType = getIntent().getIntExtra("case_type", 0);
 		try {
 			// If the DAO cannot be created, the error is only logged and imageDao stays null.
-			imageDao = databaseHelper.getDao(CaseOutLineImg.class);
+			imageDao = database.getDao(CaseOutLineImg.class);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

@@ -87,7 +87,7 @@ public class V3CaseImgUploadService extends Service{
 		caseImgs.add(caseImg);
 		RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
 	 	V3CaseAddImgRequest caseImgRequest = new V3CaseAddImgRequest(userManager.getUserId().get(), caseImgs);
-	 	ApiRequest<V3CaseAddImgRequest, BaseResponse> caseImgSubmitTask = new ApiRequest<V3CaseAddImgRequest, BaseResponse> (
+	 	ApiRequest<BaseResponse> caseImgSubmitTask = new ApiRequest<BaseResponse> (
 	 			"case.v3.addImgs",
 				caseImgRequest,
 				BaseResponse.class,

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyvonix.im.app.R;
-import com.cyvonix.im.lkxle.third.TagGroup;
+import com.cyvonix.im.app.third.TagGroup;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;

@@ -5,11 +5,11 @@ package com.cyvonix.im.app.util;
  */
 public class TextCodec {
 	public static String toText(byte[] textBytes) {
-		return new String(org.b.a.a.a.a.a_2.c(textBytes));
+		return new String(org.apache.commons.codec.binary.Base64.decodeBase64(textBytes));
 	}
 
 	public static byte[] toBytes(String text) {
-		return org.b.a.a.a.a.a_2.a(text.getBytes());
+		return org.apache.commons.codec.binary.Base64.encodeBase64(text.getBytes());
 	}
 
 	public static String convertText(String text) {
@@ -18,7 +18,7 @@ public class TextCodec {
 	}
 	
 	public static String transformText(String text) {
-		text = new String(org.b.a.a.a.a.a_2.c(text.getBytes()));
+		text = new String(org.apache.commons.codec.binary.Base64.decodeBase64(text.getBytes()));
 		return text;
 	}
 }

@@ -6,82 +6,110 @@ import android.content.SharedPreferences;
  * Writes the keys PrefsStore reads. Created only through PrefsStore.getEditor, since the
  * constructor is package-private.
  */
-public final class UserPrefEditor extends org.a.a.a.e<UserPrefEditor> {
+public final class UserPrefEditor extends org.androidannotations.api.sharedpreferences.EditorHelper<UserPrefEditor> {
 	UserPrefEditor(SharedPreferences p) {
 
 		super(p);
 	}
 
-	public org.a.a.a.j<UserPrefEditor> account() {
-		return b("account");
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> account() {
+		return stringField("account");
 	}
 
-	public org.a.a.a.j<UserPrefEditor> password() {
-		return b("password");
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> password() {
+		return stringField("password");
 	}
 
-	public org.a.a.a.f<UserPrefEditor> userId() {
-		return a("userId");
+	public org.androidannotations.api.sharedpreferences.IntPrefEditorField<UserPrefEditor> userId() {
+		return intField("userId");
 	}
 
-	public org.a.a.a.f<UserPrefEditor> lawyerId() {
-		return a("lawyerId");
+	public org.androidannotations.api.sharedpreferences.IntPrefEditorField<UserPrefEditor> lawyerId() {
+		return intField("lawyerId");
 	}
 
-	public org.a.a.a.j<UserPrefEditor> name() {
-		return b("name");
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> name() {
+		return stringField("name");
 	}
 
-	public org.a.a.a.j<UserPrefEditor> nickname() {
-		return b("nickname");
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> nickname() {
+		return stringField("nickname");
 	}
 
-	public org.a.a.a.j<UserPrefEditor> portrait() {
-		return b("portrait");
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> portrait() {
+		return stringField("portrait");
 	}
 
 	/**
 	 * PrefsStore in this package has no reader for "office", "cardphoto" or "first_login". Those
 	 * keys are read elsewhere.
 	 */
-	public org.a.a.a.j<UserPrefEditor> office() {
-		return b("office");
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> office() {
+		return stringField("office");
 	}
 
-	public org.a.a.a.j<UserPrefEditor> email() {
-		return b("email");
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> email() {
+		return stringField("email");
 	}
 
-	public org.a.a.a.j<UserPrefEditor> version() {
-		return b("version");
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> version() {
+		return stringField("version");
 	}
 
-	public org.a.a.a.c_2<UserPrefEditor> isPass() {
-		return c("isPass");
+	public org.androidannotations.api.sharedpreferences.BooleanPrefEditorField<UserPrefEditor> isPass() {
+		return booleanField("isPass");
 	}
 
-	public org.a.a.a.j<UserPrefEditor> cardPhoto() {
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> cardPhoto() {
 		// The key is lowercase "cardphoto", while the method name is camel case.
-		return b("cardphoto");
+		return stringField("cardphoto");
 	}
 
-	public org.a.a.a.j<UserPrefEditor> accountType() {
-		return b("accountType");
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> accountType() {
+		return stringField("accountType");
 	}
 
-	public org.a.a.a.j<UserPrefEditor> phone() {
-		return b("phone");
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> phone() {
+		return stringField("phone");
 	}
 
-	public org.a.a.a.c_2<UserPrefEditor> firstLogin() {
-		return c("first_login");
+	public org.androidannotations.api.sharedpreferences.BooleanPrefEditorField<UserPrefEditor> firstLogin() {
+		return booleanField("first_login");
 	}
 
-	public org.a.a.a.f<UserPrefEditor> rank() {
-		return a("rank");
+	public org.androidannotations.api.sharedpreferences.IntPrefEditorField<UserPrefEditor> rank() {
+		return intField("rank");
 	}
 
-	public org.a.a.a.f<UserPrefEditor> onlineDuration() {
-		return a("online_duration");
+	public org.androidannotations.api.sharedpreferences.IntPrefEditorField<UserPrefEditor> onlineDuration() {
+		return intField("online_duration");
+	}
+
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> photo() {
+		return portrait();
+	}
+
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> trueName() {
+		return name();
+	}
+
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> userName() {
+		return nickname();
+	}
+
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> lawyerOffice() {
+		return office();
+	}
+
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> lawyerCardPhoto() {
+		return cardPhoto();
+	}
+
+	public org.androidannotations.api.sharedpreferences.BooleanPrefEditorField<UserPrefEditor> passed() {
+		return isPass();
+	}
+
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> appVersion() {
+		return version();
 	}
 }

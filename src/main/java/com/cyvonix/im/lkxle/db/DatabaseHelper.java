@@ -3,7 +3,7 @@ package com.cyvonix.im.lkxle.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.d.a.b.m;
+import com.j256.ormlite.dao.Dao;
 import com.cyvonix.im.lkxle.bean.BSchedule;
 
 import java.sql.SQLException;
@@ -13,9 +13,9 @@ import java.util.Map;
 /**
  * Schema version 4 must match the upper bound passed to onUpgrade in onCreate.
  */
-public class DatabaseHelper extends com.d.a.a.a.a_2 {
+public class DatabaseHelper extends com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper {
 	private static DatabaseHelper instance;
-	private Map<String, m> daoCache = new HashMap<String, m>();
+	private Map<String, Dao> daoCache = new HashMap<String, Dao>();
 
 	public DatabaseHelper(Context context) {
 		super(context,
@@ -35,14 +35,14 @@ public class DatabaseHelper extends com.d.a.a.a.a_2 {
 	public void close() {
 		super.close();
 		for (String key : daoCache.keySet()) {
-			m dao = daoCache.get(key);
+			Dao dao = daoCache.get(key);
 		}
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public synchronized m getDao(Class clazz) throws SQLException {
-		m dao = null;
+	public synchronized Dao getDao(Class clazz) throws SQLException {
+		Dao dao = null;
 		String className = clazz.getSimpleName();
 
 		if (daoCache.containsKey(className)) {
@@ -58,7 +58,7 @@ public class DatabaseHelper extends com.d.a.a.a.a_2 {
 	}
 
 	@Override
-	public void onCreate(SQLiteDatabase database, com.d.a.h.d connection) {
+	public void onCreate(SQLiteDatabase database, com.j256.ormlite.support.ConnectionSource connection) {
 		System.out.println("创建数据库-初次安装");
 		// A fresh install runs every step from 1 through 4.
 		onUpgrade(database, connection, 1, 4);
@@ -67,7 +67,7 @@ public class DatabaseHelper extends com.d.a.a.a.a_2 {
 
 	// Each version step creates its tables; a failed step is logged and the next one still runs.
 	@Override
-	public void onUpgrade(SQLiteDatabase database, com.d.a.h.d connection,
+	public void onUpgrade(SQLiteDatabase database, com.j256.ormlite.support.ConnectionSource connection,
 			int oldVersion, int newVersion) {
 		System.out.println("数据库-老版本：" + oldVersion + "    新版本：" + newVersion);
 		// The range includes oldVersion itself, so upgrading 2→4 runs steps 2, 3 and 4. A new
@@ -79,23 +79,23 @@ public class DatabaseHelper extends com.d.a.a.a.a_2 {
 				switch (i)
 				{
 				case 1:
-					com.d.a.i.f.createTableIfNotExists(connectionSource,
+					com.j256.ormlite.table.TableUtils.createTableIfNotExists(connectionSource,
 							Contact.class);
-					com.d.a.i.f.createTableIfNotExists(connectionSource,
+					com.j256.ormlite.table.TableUtils.createTableIfNotExists(connectionSource,
 							Chat.class);
-					com.d.a.i.f.createTableIfNotExists(connectionSource,
+					com.j256.ormlite.table.TableUtils.createTableIfNotExists(connectionSource,
 							BSchedule.class);
 					break;
 				case 2:
-					com.d.a.i.f.createTableIfNotExists(connectionSource,
+					com.j256.ormlite.table.TableUtils.createTableIfNotExists(connectionSource,
 							Notice.class);
 					break;
 				case 3:
-					com.d.a.i.f.createTableIfNotExists(connectionSource,
+					com.j256.ormlite.table.TableUtils.createTableIfNotExists(connectionSource,
 							NewFriend.class);
 					break;
 				case 4:
-					com.d.a.i.f.createTableIfNotExists(connectionSource,
+					com.j256.ormlite.table.TableUtils.createTableIfNotExists(connectionSource,
 							CaseOutLineImg.class);
 					break;
 

@@ -5,26 +5,26 @@ import java.sql.Date;
 /**
  * Row of the "newfriend" table. rowId is assigned on insert, not by callers.
  */
-@com.d.a.i.a_2(tableName = "newfriend")
+@com.j256.ormlite.table.DatabaseTable(tableName = "newfriend")
 public class NewFriend {
-	@com.d.a.d.e(generatedId = true)
+	@com.j256.ormlite.field.DatabaseField(generatedId = true, columnName = "id")
 	private int rowId;
-	@com.d.a.d.e
+	@com.j256.ormlite.field.DatabaseField(columnName = "login_user_id")
 	private int loginUserId;
-    @com.d.a.d.e
+    @com.j256.ormlite.field.DatabaseField
 	private String jid;
-    @com.d.a.d.e
+    @com.j256.ormlite.field.DatabaseField
 	private  String nickName;
-    @com.d.a.d.e
+    @com.j256.ormlite.field.DatabaseField
 	private  String name;
     /**
      * This is java.sql.Date, not java.util.Date.
      */
-    @com.d.a.d.e
+    @com.j256.ormlite.field.DatabaseField
 	private Date date;
-    @com.d.a.d.e
+    @com.j256.ormlite.field.DatabaseField
 	private int statue;
-    @com.d.a.d.e
+    @com.j256.ormlite.field.DatabaseField
     private String message;
 	/**
 	 * photo is the only field here without the annotation the others carry.

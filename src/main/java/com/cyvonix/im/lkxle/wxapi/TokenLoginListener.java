@@ -1,6 +1,6 @@
 package com.cyvonix.im.lkxle.wxapi;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.cyvonix.im.app.util.PrefsStore;
 import com.cyvonix.im.app.util.UserPrefEditor;
 import com.cyvonix.im.lkxle.bean.LoginResponse;
@@ -10,9 +10,9 @@ class TokenLoginListener implements ShareUtil.ShareLoginListener {
 
 	final TokenResponseListener tokenListener;
 
-	private final e_2 tokenJson;
+	private final JSONObject tokenJson;
 
-	TokenLoginListener(TokenResponseListener tokenListener, e_2 tokenJson) {
+	TokenLoginListener(TokenResponseListener tokenListener, JSONObject tokenJson) {
 		this.tokenListener = tokenListener;
 		this.tokenJson = tokenJson;
 	}

@@ -1,6 +1,6 @@
 package com.cyvonix.im.lkxle.wxapi;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
 import com.cyvonix.im.lkxle.share.bean.ShareUtil;
 
@@ -22,7 +22,7 @@ class TokenResponseListener implements Response.Listener<String> {
 
 	public void handleTokenResponse(String response) {
 
-		e_2 data = e_2.parseObject(response);
+		JSONObject data = JSONObject.parseObject(response);
 
 		ShareUtil util = new ShareUtil(activity.context, new TokenLoginListener(this, data));
 

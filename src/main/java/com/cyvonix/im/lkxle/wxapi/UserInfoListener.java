@@ -2,7 +2,7 @@ package com.cyvonix.im.lkxle.wxapi;
 
 import android.content.Intent;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.cyvonix.im.app.BindThreeActivity;
 import com.cyvonix.im.lkxle.share.bean.WXUserInfo;
@@ -24,7 +24,7 @@ class UserInfoListener implements Response.Listener<String> {
 	}
 
 	public void handleUserInfo(String response) {
-		WXUserInfo bean = a_2.parseObject(response, WXUserInfo.class);
+		WXUserInfo bean = JSON.parseObject(response, WXUserInfo.class);
 		System.out.println("微信用户信息:" + bean.toString());
 
 		Intent shareIntent = new Intent(activity.context,

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
 
-import com.h.a.an;
+import com.squareup.picasso.Picasso;
 import com.cyvonix.im.app.R;
 import com.cyvonix.im.app.util.StringUtils;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -32,7 +32,7 @@ public class WXLoginActivity extends Activity {
 		super.onResume();
 
 		if (!StringUtils.isEmpty(getIntent().getStringExtra("img"))) {
-			an.with(this).load(
+			Picasso.with(this).load(
 					getIntent().getStringExtra("img"));
 		}
 

@@ -75,7 +75,7 @@ class ChatMessageAdapter extends BaseAdapter {
 		view.setTag(holder);
 
 		holder.dateView.setText(message.getDate());
-		com.h.a.an.with(activity.getApplicationContext())
+		com.squareup.picasso.Picasso.with(activity.getApplicationContext())
 				.load(StringUtils.defaultImageUrl(portraitUrl))
 				.placeholder(R.drawable.icon_no_portrait)
 				.into(holder.portraitView);

@@ -50,7 +50,7 @@ public class ContactListFragment extends BaseFragment {
 	private AppSettings preferenceHelper;
 	PrefsStore accountHelper;
 	private DatabaseHelper databaseHelper;
-	com.d.a.b.m<Contact, Integer> contactDao;
+	com.j256.ormlite.dao.Dao<Contact, Integer> contactDao;
 	ContactComparator contactComparator;
 	private Intent serviceIntent;
 	private ContactChangeObserver rosterObserver;
@@ -147,12 +147,12 @@ public class ContactListFragment extends BaseFragment {
 			users = new ArrayList<Contact>();
 		users.clear();
 		// 查询数据库 获取好友
-		com.d.a.g.k<Contact, Integer> queryBuilder = contactDao.queryBuilder();
+		com.j256.ormlite.stmt.QueryBuilder<Contact, Integer> queryBuilder = contactDao.queryBuilder();
 		try {
 			// The id is prefixed with "" so it is compared as text, e.g. 42 becomes "42".
 			queryBuilder.where().eq("login_user_id",
 					"" + accountHelper.getUserId().getId());
-			com.d.a.g.h<Contact> preparedQuery = queryBuilder
+			com.j256.ormlite.stmt.PreparedQuery<Contact> preparedQuery = queryBuilder
 					.prepare();
 			users = contactDao.query(preparedQuery);
 			queryBuilder.clear();

@@ -139,7 +139,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 	private Intent serviceIntent;
 	private ServiceConnection serviceConnection;
 
-	private com.d.a.b.m<Contact, Integer> contactDao;
+	private com.j256.ormlite.dao.Dao<Contact, Integer> contactDao;
 	private String friendStatus;
 
 	private ContentObserver contentObserver = new ContactObserver(this);
@@ -198,14 +198,14 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 	 * add-friend bar unless the status is non-null and not "none".
 	 */
 	private String getPortraitUrl(String jid) {
-		com.d.a.g.k<Contact, Integer> queryBuilder = contactDao
+		com.j256.ormlite.stmt.QueryBuilder<Contact, Integer> queryBuilder = contactDao
 				.queryBuilder();
 		String url = "";
 		List<Contact> results = new ArrayList<Contact>();
 		try {
 			queryBuilder.where().eq("jid", jid).and()
 					.eq("login_user_id", imHelper.loginUserId().get());
-			com.d.a.g.h<Contact> preparedQuery = queryBuilder
+			com.j256.ormlite.stmt.PreparedQuery<Contact> preparedQuery = queryBuilder
 					.prepare();
 			results = contactDao.query(preparedQuery);
 			if (results != null && results.size() > 0) {

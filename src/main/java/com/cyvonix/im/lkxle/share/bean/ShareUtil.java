@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.a.a.JSON;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -64,7 +64,7 @@ public class ShareUtil {
                 Map<String, String> map = new HashMap<>();
                 map.put("method", "user.third_party_bind");
                 String s = RsaCipher.encryptByPublicKey(JSON.toJSONString(request));
-                e_2 jsonObject = new e_2();
+                JSONObject jsonObject = new JSONObject();
                 LuximApplication.getInstance().getSession();
                 jsonObject.put("keyId", "1427706404749");
                 jsonObject.put("data", s);
@@ -107,7 +107,7 @@ public class ShareUtil {
                 Map<String, String> map = new HashMap<>();
                 map.put("method", "user.third_party_login");
                 String s = RsaCipher.encryptByPublicKey("{'thirdPartyAccount':'" + openId + "'}");
-                e_2 jsonObject = new e_2();
+                JSONObject jsonObject = new JSONObject();
                 LuximApplication.getInstance().getSession();
                 jsonObject.put("keyId", "1427706404749");
                 jsonObject.put("data", s);

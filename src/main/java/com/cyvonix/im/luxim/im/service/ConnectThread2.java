@@ -13,13 +13,13 @@ class ConnectThread2 extends Thread {
 
     @Override
     public void run() {
-        SmackConnectionImpl.setConnectingThread(manager, this);
+        manager.setConnectingThread(this);
         try {
-            manager.login(reconnect);
+            manager.connect(reconnect);
         } catch (IllegalArgumentException e) {
-            SmackConnectionImpl.onDisconnected(manager, e);
+            manager.onDisconnected(e);
         } catch (ImException e) {
-            SmackConnectionImpl.onDisconnected(manager, e);
+            manager.onDisconnected(e);
         } finally {
             manager.clearConnectingThread();
         }

@@ -17,12 +17,12 @@ class FileProgressThread extends Thread {
         long start=System.currentTimeMillis();
         FileTransfer.Status status;
         double progress;
-        while (!transfer.c()){
-            status=transfer.d();
+        while (!transfer.isDone()){
+            status=transfer.getStatus();
             if(status.equals(FileTransfer.Status.error)){
-                System.out.println("下载Error!"+transfer.e());
+                System.out.println("下载Error!"+transfer.getError());
             }else {
-                progress=100*transfer.b();
+                progress=100*transfer.getProgress();
                 System.out.println("progress:"+progress+"%");
             }
             try {

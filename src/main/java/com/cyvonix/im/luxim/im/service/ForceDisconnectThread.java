@@ -9,8 +9,8 @@ class ForceDisconnectThread extends Thread {
 
     @Override
     public void run() {
-        SmackConnectionImpl.setConnectingThread(manager, this);
-        SmackConnectionImpl.setErrorAndDisconnect(manager, "强制断开连接！");
+        manager.setConnectingThread(this);
+        manager.setErrorAndDisconnect("强制断开连接！");
         manager.clearConnectingThread();
     }
 }

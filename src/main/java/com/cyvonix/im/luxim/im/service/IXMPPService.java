@@ -59,7 +59,7 @@ public interface IXMPPService extends IInterface {
 	 */
 	void loginWithCallback(String account, String password, ILoginCallback cb) throws RemoteException;
 
-	void loginAccount(String account, String password) throws RemoteException;
+	void sendFile(String account, String file) throws RemoteException;
 	
 	
     boolean checkAccount(String account, String password) throws RemoteException ;

@@ -18,17 +18,17 @@ class IncomingFileListener implements FileTransferListener {
     }
 
     @Override
-    public void a(FileTransferRequest request) {
-        System.out.println("接收律信文件："+request.a());
+    public void fileTransferRequest(FileTransferRequest request) {
+        System.out.println("接收律信文件："+request.getFileName());
         // Keep only the last path element so the file stays in the cache directory
-        String fileName=request.a()!=null?new File(request.a()).getName():null;
+        String fileName=request.getFileName()!=null?new File(request.getFileName()).getName():null;
         String filePath=StringUtils.getCacheDirectory()+fileName;
         System.out.println("文件保存路径："+filePath);
         File file=new File(filePath);
         System.out.println("文件类型："+file);
-        IncomingFileTransfer transfer=request.f();
+        IncomingFileTransfer transfer=request.accept();
         try {
-            transfer.a(file);
+            transfer.recieveFile(file);
             new FileProgressThread(this,transfer).start();
             System.out.println("接收成功！");
         } catch (SmackException e) {

@@ -23,29 +23,29 @@ class LoginThread extends Thread {
 
     @Override
     public void run() {
-        SmackConnectionImpl.setConnectingThread(manager, this);
+        manager.setConnectingThread(this);
         try {
             // 连接到服务器
-            if(!manager.connection.j()){
-                manager.connection.f();
+            if(!manager.connection.isConnected()){
+                manager.connection.connect();
             }else {
                 // 如果已连接上服务器，则先关闭连接，然后重新建立连接用于登录，防止之前已经连接上影响重复登陆
-                manager.connection.u();
+                manager.connection.disconnect();
                 manager.connection=null;
                 manager.initConnection();
-                manager.connection.f();
+                manager.connection.connect();
             }
 
-            manager.connection.a(username, password, "Android");
+            manager.connection.login(username, password, "Android");
             AppSettings.loginName = username;
             AppSettings.loginPassword = password;
-            if (manager.connection.k()) {
+            if (manager.connection.isAuthenticated()) {
                 manager.logDebug("正在注册相关的监听器");
                 manager.registerRosterSubscriptionListener();
                 manager.registerMessageListener();
                 manager.registerRosterListener();
                 manager.onReady();
-                SmackConnectionImpl.updateState(manager, ConnectionState.ONLINE);
+                manager.setCurrentState(ConnectionState.ONLINE);
             } else {
                 manager.logDebug("未注册相关监听器！");
             }

@@ -3,7 +3,7 @@ package com.cyvonix.im.luxim.im.service;
 import android.content.Intent;
 import android.util.Log;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.cyvonix.im.app.ECardActivity;
 import com.cyvonix.im.app.MainActivity;
 import com.cyvonix.im.lkxle.im.packet.ExamineBean;
@@ -26,58 +26,58 @@ class MessageStanzaListener implements StanzaListener {
     }
 
     @Override
-    public void a(Stanza stanza) {
+    public void processPacket(Stanza stanza) {
         try {
             if (stanza instanceof Message) {
                 System.out.println("接收到的消息：" + stanza);
                 Message message = (Message) stanza;
-                String from = manager.toBareJid(message.l());
-                CarbonExtension cc = CarbonExtension.a(message);
+                String from = manager.toBareJid(message.getFrom());
+                CarbonExtension cc = CarbonExtension.from(message);
 
                 // Use the delayed delivery time as timestamp if present
-                DelayInformation inf = (DelayInformation) message.c("delay", "urn:xmpp:delay");
+                DelayInformation inf = (DelayInformation) message.getExtension("delay", "urn:xmpp:delay");
                 if(inf == null)
-                    inf = (DelayInformation) message.c("x", "jabber:x:delay");
-                long timestamp = inf != null ? inf.c().getTime() : System.currentTimeMillis();
+                    inf = (DelayInformation) message.getExtension("x", "jabber:x:delay");
+                long timestamp = inf != null ? inf.getStamp().getTime() : System.currentTimeMillis();
                 // 0: received, 1: sent
                 int direction = 0;
                 if (cc != null) {
-                    Log.d("Luxim.SmackImp", "carbon: " + cc.f());
-                    message = (Message)cc.e().e();
-                    CarbonExtension.Direction dir = cc.c();
+                    Log.d("Luxim.SmackImp", "carbon: " + cc.toXML());
+                    message = (Message)cc.getForwarded().getForwardedPacket();
+                    CarbonExtension.Direction dir = cc.getDirection();
                     if (dir == CarbonExtension.Direction.sent) {
                         direction = 1;
-                        from = manager.toBareJid(message.k());
+                        from = manager.toBareJid(message.getTo());
                     } else {
-                        from = manager.toBareJid(message.l());
+                        from = manager.toBareJid(message.getFrom());
                         // Deliver receipts appear as carbon received messages!
                         // Handle them here before message content check!!!
-                        DeliveryReceipt dr = (DeliveryReceipt) message.c("received",
+                        DeliveryReceipt dr = (DeliveryReceipt) message.getExtension("received",
                                 "urn:xmpp:receipts");
                         if (dr != null) {
-                            manager.logDebug("got ce'ed delivery receipt for " + dr.c());
-                            manager.markChatsRead(dr.c(), 2);
+                            manager.logDebug("got ce'ed delivery receipt for " + dr.getId());
+                            manager.markChatsRead(dr.getId(), 2);
                         }
                     }
                 }
 
-                String msg = message.e();
-                if (message.a() == Message.Type.error) {
+                String msg = message.getBody();
+                if (message.getType() == Message.Type.error) {
                     // 消息发送失败.
-                    boolean deliveryFailed = manager.markChatsRead(message.j(), 3);
+                    boolean deliveryFailed = manager.markChatsRead(message.getStanzaId(), 3);
                     if (deliveryFailed) {
-                        manager.stateListener.onMessageSent(from, message.m().toString(), (cc != null));
+                        manager.stateListener.onMessageSent(from, message.getError().toString(), (cc != null));
                     }
                 }else {
                     // 判断消息是否为扩展类型的消息
-                    DefaultExtensionElement extension = (DefaultExtensionElement) message.j("luxim:ext:notice");
+                    DefaultExtensionElement extension = (DefaultExtensionElement) message.getExtension("luxim:ext:notice");
                     if (extension != null) {
-                        System.out.println("消息扩展：id:" + extension.a("id") + " type:" + extension.a("type"));
-                        System.out.println("消息扩展：data:" + extension.a("data"));
-                        int id = StringUtils.parseIntOrDefault(extension.a("id"), 0);
-                        int type = StringUtils.parseIntOrDefault(extension.a("type"), 0);
-                        String data = extension.a("data");
-                        SmackConnectionImpl.insertNotice(manager, id, type, data, message.j(), from, msg);
+                        System.out.println("消息扩展：id:" + extension.getValue("id") + " type:" + extension.getValue("type"));
+                        System.out.println("消息扩展：data:" + extension.getValue("data"));
+                        int id = StringUtils.parseIntOrDefault(extension.getValue("id"), 0);
+                        int type = StringUtils.parseIntOrDefault(extension.getValue("type"), 0);
+                        String data = extension.getValue("data");
+                        manager.insertNotice(id, type, data, message.getStanzaId(), from, msg);
                         switch (type) {
                             case 1:
                                 manager.showQuestionNotification(from, data);
@@ -86,17 +86,17 @@ class MessageStanzaListener implements StanzaListener {
                                 // 用户注册审核通过消息
                                 UserPrefEditor ed = (UserPrefEditor) manager.settings.edit().accountApproved().put(true);
                                 ed.save();
-                                ExamineBean played = a_2.parseObject(data, ExamineBean.class);
+                                ExamineBean played = JSON.parseObject(data, ExamineBean.class);
                                 final Intent regIntent = new Intent(manager.service, MainActivity.class);
-                                SmackConnectionImpl.showNotification(manager,played.getLawyerName() + "律师，您好！你的账号审核通过了", regIntent);
+                                manager.showNotification(played.getLawyerName() + "律师，您好！你的账号审核通过了", regIntent);
                                 break;
                             case 5:
                                 // 律师名片制作完成消息
-                                ExamineBean card = a_2.parseObject(data, ExamineBean.class);
+                                ExamineBean card = JSON.parseObject(data, ExamineBean.class);
                                 final Intent cardIntent = new Intent(manager.service, ECardActivity.class);
 
                                 cardIntent.putExtra("lawyerId",card.getLawyerId()+"");
-                                SmackConnectionImpl.showNotification(manager,card.getLawyerName() + "律师，您好！你的律师名片已制作完毕,点击查看", cardIntent);
+                                manager.showNotification(card.getLawyerName() + "律师，您好！你的律师名片已制作完毕,点击查看", cardIntent);
                                 break;
                         }
                     }else {
@@ -105,7 +105,7 @@ class MessageStanzaListener implements StanzaListener {
                             Log.d("Luxim.SmackImp","空消息！");
                         }else {
                             int mType = (cc != null) ? 1 : 0;
-                            if (message.a() == Message.Type.error) {
+                            if (message.getType() == Message.Type.error) {
                                 mType = 3;
                             }
 
@@ -113,7 +113,7 @@ class MessageStanzaListener implements StanzaListener {
                                 manager.showMessageNotification(from, "", msg);
                             }
 
-                            SmackConnectionImpl.insertChat(manager, direction, from, msg, mType, timestamp, message.j());
+                            manager.insertChat(direction, from, msg, mType, timestamp, message.getStanzaId());
 
                             if (direction == 0) {
                                 manager.stateListener.onMessageReceived(from, msg, (cc != null));

@@ -13,6 +13,6 @@ class ShutdownThread extends Thread {
     @Override
     public void run() {
         manager.logDebug("shutdown luxim connection....");
-        manager.connection.u();
+        manager.connection.disconnect();
     }
 }

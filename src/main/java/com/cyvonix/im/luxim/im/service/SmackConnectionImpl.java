@@ -118,9 +118,9 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	PrefsStore settings = null;
 	private AppSettings appHelper =null;
 
-	private com.d.a.b.m<Contact, Integer> contactDao;
-	private com.d.a.b.m<Chat, Integer> chatDao;
-	private com.d.a.b.m<Notice, Integer> noticeDao;
+	private com.j256.ormlite.dao.Dao<Contact, Integer> contactDao;
+	private com.j256.ormlite.dao.Dao<Chat, Integer> chatDao;
+	private com.j256.ormlite.dao.Dao<Notice, Integer> noticeDao;
 	
 	final ContentResolver resolver;
 
@@ -158,7 +158,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		chatDao = new DatabaseHelper(service.getApplicationContext()).getDao(Chat.class);
 		noticeDao = new DatabaseHelper(service.getApplicationContext()).getDao(Notice.class);
 
-		System.out.println("..." + "im.chatservice.example" + ", xxx=" + "chatservice.example");
+		System.out.println("..." + "im.chatservice.example" + ", xxx=" + "chat.example");
 		
 	}
 
@@ -167,10 +167,10 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 */
 	@SuppressWarnings("deprecation")
 	final synchronized void initConnection() {
-		connectionConfig = XMPPTCPConnectionConfiguration.t()
-				.b("im.chatservice.example").a(5222).a("chatservice.example")
-				.a(ConnectionConfiguration.SecurityMode.required)
-				.a(false).c();
+		connectionConfig = XMPPTCPConnectionConfiguration.builder()
+				.setHost("im.chatservice.example").setPort(5222).setServiceName("chat.example")
+				.setSecurityMode(ConnectionConfiguration.SecurityMode.required)
+				.setSendPresence(false).build();
 
 		connection = new XMPPTCPConnection(connectionConfig);
 		initFeatures();
@@ -190,7 +190,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * thread is stored in finally, so it replaces the old one even if the old one is still alive
 	 * or the join is interrupted.
 	 */
-	private void setConnectingThread(Thread thread) {
+	void setConnectingThread(Thread thread) {
 		synchronized (lock) {
 			if (connectingThread == null) {
 				connectingThread = thread;
@@ -221,13 +221,13 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 
 	final void registerRosterListener() {
 		if (presenceListener != null) {
-			connection.a(presenceListener);
+			connection.removeSyncStanzaListener(presenceListener);
 		}
 
-		roster = Roster.a(connection);
+		roster = Roster.getInstanceFor(connection);
 		
 		presenceListener = new PresenceListener(this);
-		connection.b(presenceListener, new StanzaTypeFilter(
+		connection.addSyncStanzaListener(presenceListener, new StanzaTypeFilter(
 				Presence.class));
 	}
 
@@ -236,15 +236,15 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 */
 	final void registerRosterSubscriptionListener() {
 		System.out.println("\u6ce8\u518c\u82b1\u540d\u518c\u76d1\u542c\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002");
-		roster = Roster.a(connection);
+		roster = Roster.getInstanceFor(connection);
 		// Manual mode keeps subscription requests from being answered automatically; they reach
 		// the app, which records them through addFriendRequest.
-		roster.a(Roster.SubscriptionMode.manual);
+		roster.setSubscriptionMode(Roster.SubscriptionMode.manual);
 		if (rosterListener != null) {
-			roster.b(rosterListener);
+			roster.removeRosterListener(rosterListener);
 		}
 		rosterListener = new RosterChangeListener(this);
-		roster.a(rosterListener);
+		roster.addRosterListener(rosterListener);
 		
 	}
 
@@ -253,11 +253,11 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 */
 	final void registerMessageListener() {
 		if (messageListener != null) {
-			connection.a(messageListener);
+			connection.removeSyncStanzaListener(messageListener);
 		}
 		final StanzaTypeFilter filter = new StanzaTypeFilter(Message.class);
 		messageListener = new MessageStanzaListener(this);
-		connection.b(messageListener, filter);
+		connection.addSyncStanzaListener(messageListener, filter);
 
 	}
 
@@ -266,13 +266,13 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 */
 	private void registerFileTransferListener() {
 		FileTransferManager manager = FileTransferManager
-				.a(connection);
+				.getInstanceFor(connection);
 		if (fileTransferListener != null) {
-			manager.b(fileTransferListener);
+			manager.removeFileTransferListener(fileTransferListener);
 		}
 		// 监听新的文件传送请求
 		fileTransferListener = new IncomingFileListener(this);
-		manager.a(fileTransferListener);
+		manager.addFileTransferListener(fileTransferListener);
 	}
 
 	/**
@@ -284,41 +284,41 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	}
 
 	/**
-	 * The roster listener and subscription mode are set up before connection.f(), so they are in
+	 * The roster listener and subscription mode are set up before connection.connect(), so they are in
 	 * place from the start of the session. Any earlier connection listener is handed back to the
 	 * connection before a new one replaces the field. Every failure is wrapped in one ImException.
 	 */
 	private void loginInternal(boolean createAccount) throws ImException {
 		try {
-			if (connection.j())
-				connection.u();
+			if (connection.isConnected())
+				connection.disconnect();
 
 			registerRosterSubscriptionListener();// 更新花名册
 
 			if (connectionListener != null)
-				connection.b(connectionListener);
+				connection.removeConnectionListener(connectionListener);
 			this.connectionListener = new XMPPConnectionListener(this);
-			connection.a(connectionListener);
+			connection.addConnectionListener(connectionListener);
 
-			connection.f();
-			if(!connection.k()){
+			connection.connect();
+			if(!connection.isAuthenticated()){
 
 				// A new account is created with the same phone and password that the login below
 				// uses.
 				if(createAccount){
 					logDebug("注册一个新的律信账号....");
 					AccountManager accountManager = AccountManager
-							.a(connection);
+							.getInstance(connection);
 
-					accountManager.a(settings.getPhone().get(), settings.getPassword().get());
+					accountManager.createAccount(settings.getPhone().get(), settings.getPassword().get());
 				}
 
 				logDebug("律信账号：" + settings.getPhone().get() + " 登录中....");
 
-				connection.a(settings.getPhone().get(), settings.getPassword().get(), buildResource());
+				connection.login(settings.getPhone().get(), settings.getPassword().get(), buildResource());
 
 				Presence p = new Presence(Type.available);
-				connection.b(p);
+				connection.sendStanza(p);
 			}else{
 				logDebug("账号未登录....");
 			}
@@ -355,7 +355,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	@Override
 	public boolean getStatusCode() {
 		
-		if(connection!=null && connection.j() && connection.k()) {
+		if(connection!=null && connection.isConnected() && connection.isAuthenticated()) {
 			return true;
 		}
 		
@@ -369,12 +369,12 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * name as the mode, or it throws IllegalArgumentException.
 	 */
 	private PresenceState toPresenceState(Presence p) {
-		return p.b() == Type.subscribe ?
+		return p.getType() == Type.subscribe ?
 				PresenceState.subscribe
-			: p.b() == Type.available
-					? (p.f() == null
+			: p.getType() == Type.available
+					? (p.getMode() == null
 							? PresenceState.available :
-							PresenceState.valueOf(p.f().name()))
+							PresenceState.valueOf(p.getMode().name()))
 				: PresenceState.offline;
 	}
 
@@ -395,24 +395,24 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	private ContentValues buildRosterValues(RosterEntry entry) {
 		ContentValues values = new ContentValues();
 
-		values.put("jid", entry.a());
+		values.put("jid", entry.getUser());
 		values.put("alias",
 				getRosterAlias(entry));
 		values.put("login_user_id", settings.getUserId().get());
-		Presence presence = roster.d(entry.a()); // 获取用户状态
+		Presence presence = roster.getPresence(entry.getUser()); // 获取用户状态
 		values.put("status_mode",
 				presenceStateCode(presence));
-		if (presence.b() == Type.error) {
+		if (presence.getType() == Type.error) {
 			values.put("status_message", presence
-					.m().toString());
+					.getError().toString());
 		} else {
 			values.put("status_message",
-					presence.c());
+					presence.getStatus());
 		}
 		// roster_group is always stored empty, and the alias falls back to the JID when the entry
 		// has no name.
 		values.put("roster_group", "");
-		values.put("friend_statue", entry.d()
+		values.put("friend_statue", entry.getType()
 				.toString());
 
 		return values;
@@ -421,7 +421,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	/**
 	 * 推送通知入库，同一pid已存在时不重复插入
 	 */
-	private void insertNotice(int notice_id, int type, String content, String str_notice_id,String str_jid,String message) {
+	void insertNotice(int notice_id, int type, String content, String str_notice_id,String str_jid,String message) {
 		ContentValues values = new ContentValues();
 		values.put("id", notice_id);
 		values.put("type", type);
@@ -437,7 +437,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		// outside 1 to 5 get empty params.
 		switch (type){
 			case 1:
-				QuestionPushBean questionPushBean = com.a.a.a_2.parseObject(content, QuestionPushBean.class);
+				QuestionPushBean questionPushBean = com.alibaba.fastjson.JSON.parseObject(content, QuestionPushBean.class);
 				values.put("param1", questionPushBean.getQuestionId());
 				values.put("param2", questionPushBean.getQuestion());
 				values.put("param3", questionPushBean.getAnswer());
@@ -446,12 +446,12 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 			case 2:
 			case 3:
 			case 4:
-				ExamineBean examineBean = com.a.a.a_2.parseObject(content, ExamineBean.class);
+				ExamineBean examineBean = com.alibaba.fastjson.JSON.parseObject(content, ExamineBean.class);
 				values.put("param1", examineBean.getLawyerId());
 				values.put("param2", examineBean.getLawyerName());
 				break;
 			case 5:
-				ExamineBean examineBean1 = com.a.a.a_2.parseObject(content, ExamineBean.class);
+				ExamineBean examineBean1 = com.alibaba.fastjson.JSON.parseObject(content, ExamineBean.class);
 
 				values.put("param1", examineBean1.getLawyerId());
 				values.put("param2", examineBean1.getLawyerName());
@@ -467,10 +467,10 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		// check is not limited to the current login_user_id.
 		synchronized (str_notice_id) {
 
-			com.d.a.g.k<Notice, Integer> builder = noticeDao.queryBuilder();
+			com.j256.ormlite.stmt.QueryBuilder<Notice, Integer> builder = noticeDao.queryBuilder();
 			try {
 				builder.where().eq("pid",str_notice_id );
-				com.d.a.g.h<Notice> prepareQuery = builder.prepare();
+				com.j256.ormlite.stmt.PreparedQuery<Notice> prepareQuery = builder.prepare();
 				List<Notice> notices = new ArrayList<Notice>();
 				notices = noticeDao.query(prepareQuery);
 
@@ -498,7 +498,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * @param date
 	 * @param str_pid
 	 */
-	private synchronized void insertChat(int from_me, String jid, String message,
+	synchronized void insertChat(int from_me, String jid, String message,
 			int read, long date, String str_pid) {
 
 		ContentValues values = new ContentValues();
@@ -513,10 +513,10 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 
 		 // Dedup by pid, as in insertNotice. message_type is always TEXT here.
 		 synchronized (str_pid) {
-			com.d.a.g.k<Chat, Integer> builder = chatDao.queryBuilder();
+			com.j256.ormlite.stmt.QueryBuilder<Chat, Integer> builder = chatDao.queryBuilder();
 			 try {
 				builder.where().eq("pid", str_pid);
-					com.d.a.g.h<Chat> prepareQuery = builder.prepare();
+					com.j256.ormlite.stmt.PreparedQuery<Chat> prepareQuery = builder.prepare();
 					List<Chat> chats = new ArrayList<Chat>();// 该消息已经存在数据库就不插入了
 					chats = chatDao.query(prepareQuery);
 
@@ -545,7 +545,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		resolver.insert(ChatProvider.CONTENT_URI, values);
 	}
 
-	private void showNotification(String text, Intent intent) {
+	void showNotification(String text, Intent intent) {
 		NotificationManager manager = (NotificationManager) service
 				.getSystemService(service.NOTIFICATION_SERVICE);
 		Notification mNotification = new Notification();
@@ -576,7 +576,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 
 		Intent mIntent = new Intent(service, NewFriendActivity.class);
 		PendingIntent mPendingIntent = PendingIntent.getActivity(service, 0, mIntent,  0);
-		mNotification.setLatestEventInfo(service, "律客行", StringUtils.stripEmailDomain(p.l())+ "请求加为好友", mPendingIntent);
+		mNotification.setLatestEventInfo(service, "律客行", StringUtils.stripEmailDomain(p.getFrom())+ "请求加为好友", mPendingIntent);
 		manager.notify(0, mNotification);
 	
 	}
@@ -586,9 +586,9 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * 
 	 * @param entry
 	 */
-	private void updateRosterEntry(RosterEntry entry) {
+	void updateRosterEntry(RosterEntry entry) {
 
-		final String jid = entry.a();// 用户JID
+		final String jid = entry.getUser();// 用户JID
 
 		// Update first, and insert when no row matched jid and login_user_id. Together this keeps
 		// one row per contact per logged-in user.
@@ -602,9 +602,9 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		}
 	}
 
-	private void addFriendRequest(Presence p) {
+	void addFriendRequest(Presence p) {
 
-		final String jid = p.l();// 用户JID
+		final String jid = p.getFrom();// 用户JID
 
 		Cursor c = resolver.query(NewFriendProvider.contentUri,
 				null, "jid = ? and login_user_id = ?" ,
@@ -647,11 +647,11 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * @return
 	 */
 	private String getRosterAlias(RosterEntry entry) {
-		String name = entry.b();
+		String name = entry.getName();
 		if (name != null && name.length() > 0) {
 			return name;
 		} else {
-			return entry.a();
+			return entry.getUser();
 		}
 	}
 
@@ -660,7 +660,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * 
 	 * @param requestedState
 	 */
-	private synchronized void setCurrentState(ConnectionState requestedState) {
+	synchronized void setCurrentState(ConnectionState requestedState) {
 		if(requestedState==ConnectionState.ONLINE || requestedState == ConnectionState.CONNECTING) {
 			lastErrorMessage = null;
 		}
@@ -676,7 +676,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	/**
 	 * Walks to the innermost cause, so the stored error message is the root one, not a wrapper's.
 	 */
-	private void onDisconnected(Throwable e) {
+	void onDisconnected(Throwable e) {
 		Log.e(TAG, "onDisconnected:" + e);
 		e.printStackTrace();
 
@@ -687,7 +687,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		setErrorAndDisconnect(e.getLocalizedMessage());
 	}
 
-	private void setErrorAndDisconnect(String message) {
+	void setErrorAndDisconnect(String message) {
 		lastErrorMessage = message;
 		setCurrentState(ConnectionState.DISCONNECTED);
 	}
@@ -701,14 +701,14 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	public void disconnect() {
 		logDebug("退出律信......");
 		try{
-			Roster.a(connection).b(rosterListener);
-			connection.b(messageListener);
-			connection.b(presenceListener);
+			Roster.getInstanceFor(connection).removeRosterListener(rosterListener);
+			connection.removeSyncStanzaListener(messageListener);
+			connection.removeSyncStanzaListener(presenceListener);
 		}
 		catch (Exception e) {
 			return;
 		}
-		if (connection.j()) {
+		if (connection.isConnected()) {
 			ShutdownThread thread = new ShutdownThread(this);
 			thread.start();
 		}
@@ -731,7 +731,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 			if (entityCapsCacheDir == null) {
 				entityCapsCacheDir = new File(service.getCacheDir(), "entity-caps-cache");
 				entityCapsCacheDir.mkdir();
-				EntityCapsManager.a(
+				EntityCapsManager.setPersistentCache(
 						new SimpleDirectoryPersistentCache(entityCapsCacheDir));
 			}
 		} catch (Exception e) {
@@ -741,11 +741,11 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 
 		String appName = service.getString(R.string.app_name);
 		String appVersion = service.getString(R.string.build_version);
-        VersionManager.a(connection)
-            .a(appName, appVersion, "Android");
+        VersionManager.getInstanceFor(connection)
+            .setVersion(appName, appVersion, "Android");
 
 		// Keepalive pings are scheduled through the alarm manager for this connection.
-		ServerPingWithAlarmManager.a(connection).a(true);
+		ServerPingWithAlarmManager.getInstanceFor(connection).setEnabled(true);
 	}
 
 	/**
@@ -769,27 +769,27 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		// 注册
 		int flag_sender = 0;
 		try {
-			if (!connection.j()) {
-				connection.f();
+			if (!connection.isConnected()) {
+				connection.connect();
 			} else {
-				connection.u();
+				connection.disconnect();
 				connection = null;
 				initConnection();
-				connection.f();
+				connection.connect();
 			}
 			AccountManager accountManager = AccountManager
-					.a(connection);
+					.getInstance(connection);
 
-			accountManager.a(true);
+			accountManager.sensitiveOperationOverInsecureConnection(true);
 
-			accountManager.a(account, password);
+			accountManager.createAccount(account, password);
 
 			if(!StringUtils.isEmpty(nickname)) {
-				VCardManager vCardManager = VCardManager.a(connection);
-				VCard vCard = vCardManager.a(account+"@" + "chatservice.example");
-				vCard.d(nickname);
+				VCardManager vCardManager = VCardManager.getInstanceFor(connection);
+				VCard vCard = vCardManager.loadVCard(account+"@" + "chat.example");
+				vCard.setNickName(nickname);
 
-				vCardManager.a(vCard);
+				vCardManager.saveVCard(vCard);
 			}
 
 
@@ -807,7 +807,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 			logDebug("XMPPException:注册新用户-" + account+"  解析错误原因！");
 			e.printStackTrace();
 			if (e instanceof XMPPException.XMPPErrorException) {
-				XMPPError.Condition condition = ((XMPPException.XMPPErrorException)e).a().a();
+				XMPPError.Condition condition = ((XMPPException.XMPPErrorException)e).getXMPPError().getCondition();
 			    if(condition==XMPPError.Condition.bad_request) {
 					return 5;
 			    } else if(condition == XMPPError.Condition.conflict) {
@@ -825,8 +825,8 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	
 
 	@Override
-	public void requestConnectionState(ConnectionState newState) {
-		requestConnectionState(newState, false);
+	public void setState(ConnectionState newState) {
+		setState(newState, false);
 	}
 
 	/**
@@ -837,7 +837,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * to the final check below.
 	 */
 	@Override
-	public void requestConnectionState(ConnectionState newState, boolean createAccount) {
+	public void setState(ConnectionState newState, boolean createAccount) {
 		logDebug("requestConnectionState..........");
 		requestedState = newState;
 		if(newState == currentState) {
@@ -938,7 +938,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	public void reconnect() {
 		Presence p = new Presence(Type.available);
 		try {
-			connection.b(p);
+			connection.sendStanza(p);
 		} catch (NotConnectedException e) {
 			e.printStackTrace();
 		}
@@ -948,19 +948,19 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * 取消订阅并从花名册删除联系人
 	 */
 	@Override
-	public void login(String id) {
+	public void removeContact(String id) {
 		logDebug("removeRosterItem(" + id + ")");
 		RosterEntry rosterEntry;
 		try {
-			rosterEntry = roster.b(id);
+			rosterEntry = roster.getEntry(id);
 		// The unsubscribe presence is sent before the entry is removed from the roster. An unknown
 		// id does nothing.
 		if (rosterEntry != null) {
 			Presence pres = new Presence(Type.unsubscribe);
-			pres.g(id);
-			connection.b(pres);
+			pres.setTo(id);
+			connection.sendStanza(pres);
 
-			roster.a(rosterEntry);
+			roster.removeEntry(rosterEntry);
 		}
 		} catch (NotConnectedException e) {
 			e.printStackTrace();
@@ -984,11 +984,11 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		logDebug("renameRosterItem(" + id + " -> " + remark + ")");
 		RosterEntry rosterEntry;
 		try {
-			rosterEntry = roster.b(id);
+			rosterEntry = roster.getEntry(id);
 		// An empty remark or an unknown id raises ImException. A null remark throws
 		// NullPointerException.
 		if (remark.length() > 0 && rosterEntry != null) {
-			rosterEntry.a(remark);
+			rosterEntry.setName(remark);
 		} else {
 			throw new ImException("JabberID to rename is invalid!");
 		}
@@ -1002,15 +1002,15 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	}
 
 	@Override
-	public ConnectionState getCurrentUser() {
+	public ConnectionState getConnectionState() {
 		return currentState;
 	}
 
 	private RosterGroup getOrCreateGroup(String group){
-		RosterGroup rosterGroup=roster.c(group);
-		// An empty name is never created; whatever roster.c returns for it is passed back.
+		RosterGroup rosterGroup=roster.getGroup(group);
+		// An empty name is never created; whatever roster.getGroup returns for it is passed back.
 		if(group.length()>0 && rosterGroup==null){
-			rosterGroup=roster.a(group);
+			rosterGroup=roster.createGroup(group);
 		}
 		return rosterGroup;
 	}
@@ -1019,9 +1019,9 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * The first failure stops the loop, leaving the entry in any groups not yet processed.
 	 */
 	private void removeRosterEntryFromGroup(RosterEntry entry) throws ImException {
-		for (RosterGroup group : entry.c()) {
+		for (RosterGroup group : entry.getGroups()) {
 			try {
-				group.c(entry);
+				group.removeEntry(entry);
 			} catch (NoResponseException e) {
 				e.printStackTrace();
 				throw new ImException("removeRosterEntryFromGroup", e);
@@ -1041,11 +1041,11 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	@Override
 	public void moveRosterItemToGroup(String user, String group) throws ImException {
 		RosterGroup rosterGroup = getOrCreateGroup(group);
-		RosterEntry rosterEntry = roster.b(user);
+		RosterEntry rosterEntry = roster.getEntry(user);
 		removeRosterEntryFromGroup(rosterEntry);
 		if (group.length() != 0) {
 			try {
-				rosterGroup.b(rosterEntry);
+				rosterGroup.addEntry(rosterEntry);
 			} catch (NoResponseException e) {
 				e.printStackTrace();
 				throw new ImException("moveRosterItemToGroup", e);
@@ -1075,7 +1075,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	@Override
 	public void addContact(String id)
 	{
-		roster.a(id);
+		roster.createGroup(id);
 	}
 
 	@Override
@@ -1083,14 +1083,14 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		File file = new File(filePath);
 
 		FileTransferManager fileTransferManager = FileTransferManager
-				.a(connection);
+				.getInstanceFor(connection);
 
 		String toJID = StringUtils.toUserEmail(accountName);
 		OutgoingFileTransfer transfer = fileTransferManager
-				.a(toJID);
+				.createOutgoingFileTransfer(toJID);
 
 		try {
-			transfer.a(file,"file");
+			transfer.sendFile(file,"file");
 
 			// The image row is written only when the transfer call returns without a
 			// SmackException.
@@ -1110,9 +1110,9 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	@Override
 	public void approveFriend(String accountName,String groupName) {
 		// accountName is used as the existing group name here, and groupName as the new one.
-		RosterGroup rosterGroup=roster.c(accountName);
+		RosterGroup rosterGroup=roster.getGroup(accountName);
 		try {
-			rosterGroup.a(groupName);
+			rosterGroup.setName(groupName);
 		} catch (SmackException.NotConnectedException e) {
 			e.printStackTrace();
 		} catch (SmackException.NoResponseException e) {
@@ -1133,7 +1133,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		// Every Smack failure is rethrown as an ImException whose message names the exception
 		// type.
 		try {
-			roster.a(accountName, message, new String[] { nickName });
+			roster.createEntry(accountName, message, new String[] { nickName });
 		} catch (SmackException.NotLoggedInException e) {
 			e.printStackTrace();
 			throw new ImException("addRosterItem$NotLoggedInException",e);
@@ -1157,8 +1157,8 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		// Returns "OK" on success; otherwise a short prefix followed by the exception text.
 		String string="";
 		try {
-			AccountManager accountManager = AccountManager.a(connection);
-			accountManager.a(newPsd);
+			AccountManager accountManager = AccountManager.getInstance(connection);
+			accountManager.changePassword(newPsd);
 			System.out.println("\u5f8b\u4fe1\u5bc6\u7801\u4fee\u6539\u6210\u529f\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01");
 			string ="OK";
 		} catch (SmackException.NoResponseException e) {
@@ -1182,9 +1182,9 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		// type must exactly match a Presence.Type constant name, or valueOf throws
 		// IllegalArgumentException.
 		Presence presence = new Presence(Type.valueOf(type));
-		presence.g(to);
+		presence.setTo(to);
 		try {
-			connection.b(presence);
+			connection.sendStanza(presence);
 		} catch (NotConnectedException e) {
 			e.printStackTrace();
 		}
@@ -1215,30 +1215,30 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 */
 	 @Override
 	public void setAlias(String touser, String sign_str) {
-			RosterEntry r=roster.b(touser);
+			RosterEntry r=roster.getEntry(touser);
 			if(r==null){
 				System.out.println("还没有确立关系不能聊");
 				return;
-			}else if("none".equals(r.d().toString())){
+			}else if("none".equals(r.getType().toString())){
 				System.out.println("我们的关系不能聊天了");
 				return;
 			}
 			org.jivesoftware.smack.packet.Message msg = new org.jivesoftware.smack.packet.Message(touser, Message.Type.chat);
-			msg.c(sign_str);
-			msg.a(new DeliveryReceiptRequest());
+			msg.setBody(sign_str);
+			msg.addExtension(new DeliveryReceiptRequest());
 			if(getStatusCode()){
-				// The stanza id from msg.j() is stored as pid, which markChatsRead later matches
+				// The stanza id from msg.getStanzaId() is stored as pid, which markChatsRead later matches
 				// against a receipt. The row is written before sending, so it exists even if the
 				// send throws.
-				insertChat(1, touser, sign_str, 1, System.currentTimeMillis(), msg.j());
+				insertChat(1, touser, sign_str, 1, System.currentTimeMillis(), msg.getStanzaId());
 				try {
-					connection.b(msg);
+					connection.sendStanza(msg);
 				} catch (NotConnectedException e) {
 					e.printStackTrace();
 				}
 			}else{
 				// When not connected, the message is only stored, with read 0 instead of 1.
-				insertChat(1, touser, sign_str, 0, System.currentTimeMillis(), msg.j());
+				insertChat(1, touser, sign_str, 0, System.currentTimeMillis(), msg.getStanzaId());
 			}
 	}
 
@@ -1307,7 +1307,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	protected void showQuestionNotification(String jid, String json) {
 		wakeLock.acquire();
 		String user ="";
-		QuestionPushBean questionPushBean = com.a.a.a_2.parseObject(json, QuestionPushBean.class);
+		QuestionPushBean questionPushBean = com.alibaba.fastjson.JSON.parseObject(json, QuestionPushBean.class);
 		String message = "";
 		String type = "";
 		// Types "1" and "2" show the question and asker, "3" and "4" the answer and lawyer. Any

@@ -3,7 +3,7 @@ package com.cyvonix.im.luxim.im.service;
 import com.cyvonix.im.lkxle.im.exception.ImException;
 import com.cyvonix.im.app.im.message.ConnectionState;
 
-class XMPPServiceBinder extends IXMPPService.Stub {
+class XMPPServiceBinder extends XMPPServiceStub {
     final XMPPService service;
 
     XMPPServiceBinder(XMPPService service) {
@@ -21,12 +21,12 @@ class XMPPServiceBinder extends IXMPPService.Stub {
 
     @Override
     public boolean isConnected() {
-        return service.connection != null && service.connection.isConnected();
+        return service.connection != null && service.connection.getStatusCode();
     }
 
     @Override
     public void clearHistory(String username) {
-        this.clearHistory(username);
+        ((SmackConnectionImpl) service.connection).deleteChatHistory(username);
     }
 
     @Override
@@ -41,7 +41,7 @@ class XMPPServiceBinder extends IXMPPService.Stub {
 
     @Override
     public void joinGroup(String name, String status) {
-        service.connection.updateStatus(name, status);
+        service.connection.approveFriend(name, status);
     }
 
     @Override
@@ -58,7 +58,7 @@ class XMPPServiceBinder extends IXMPPService.Stub {
 
     @Override
     public void removeAccount(String username) {
-        service.connection.deleteContact(username);
+        service.connection.addContact(username);
     }
 
     @Override
@@ -99,12 +99,12 @@ class XMPPServiceBinder extends IXMPPService.Stub {
 
     @Override
     public void acceptInvite(String from, String dest) {
-        service.connection.setAlias(from, dest);
+        service.connection.sendPresence(from, dest);
     }
 
     @Override
     public void sendFile(String from, String file) {
-        service.connection.deleteNotice(from, file);
+        service.connection.setAlias(from, file);
     }
 
     @Override
@@ -122,7 +122,7 @@ class XMPPServiceBinder extends IXMPPService.Stub {
     @Override
     public void changePassword(String username, String oldpwd) {
         try {
-            service.connection.renameContact(username, oldpwd);
+            service.connection.moveRosterItemToGroup(username, oldpwd);
         } catch (ImException e) {
             e.printStackTrace();
         }
@@ -134,7 +134,7 @@ class XMPPServiceBinder extends IXMPPService.Stub {
     }
 
     @Override
-    public String getLastError() {
+    public String getCurrentUser() {
         return "您的手机已经无法连接互联网了！";
     }
 

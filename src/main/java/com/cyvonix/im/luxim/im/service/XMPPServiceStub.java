@@ -96,7 +96,7 @@ public abstract class XMPPServiceStub extends Binder implements IXMPPService {
 			return true;
 		case 0x09:
 			data.enforceInterface("com.cyvonix.im.lkxle.im.service.IXMPPService");
-			loginAccount(data.readString(), data.readString());
+			sendFile(data.readString(), data.readString());
 			reply.writeNoException();
 			return true;
 		case 0x0A:

@@ -1,0 +1,7 @@
+package com.cyvonix.im.app.lecase;
+
+class AddLawyerClickListener extends CaseEditClickListener {
+	AddLawyerClickListener(V3CaseOfNonLitigationProjectActivity activity) {
+		super(activity, LAWYER);
+	}
+}

@@ -1,0 +1,7 @@
+package com.cyvonix.im.app.lecase;
+
+class ArbitrationSessionTimeClickListener extends CaseEditClickListener {
+	ArbitrationSessionTimeClickListener(BaseArbitrationCaseActivity activity) {
+		super(activity, TIME);
+	}
+}

@@ -1,0 +1,7 @@
+package com.cyvonix.im.app.lecase;
+
+class CivilAppealTimeClickListener extends CaseEditClickListener {
+	CivilAppealTimeClickListener(BaseCivilCaseActivity activity) {
+		super(activity, DATE);
+	}
+}

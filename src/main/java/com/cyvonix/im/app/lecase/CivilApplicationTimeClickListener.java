@@ -1,0 +1,7 @@
+package com.cyvonix.im.app.lecase;
+
+class CivilApplicationTimeClickListener extends CaseEditClickListener {
+	CivilApplicationTimeClickListener(BaseCivilCaseActivity activity) {
+		super(activity, DATE);
+	}
+}

@@ -1,0 +1,7 @@
+package com.cyvonix.im.app.lecase;
+
+class CivilSearchByTagClickListener extends CaseEditClickListener {
+	CivilSearchByTagClickListener(BaseCivilCaseActivity activity) {
+		super(activity, SEARCH);
+	}
+}

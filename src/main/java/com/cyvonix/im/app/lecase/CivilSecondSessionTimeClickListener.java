@@ -1,0 +1,7 @@
+package com.cyvonix.im.app.lecase;
+
+class CivilSecondSessionTimeClickListener extends CaseEditClickListener {
+	CivilSecondSessionTimeClickListener(BaseCivilCaseActivity activity) {
+		super(activity, TIME);
+	}
+}

@@ -1,0 +1,7 @@
+package com.cyvonix.im.app.lecase;
+
+class CivilSessionTimeClickListener extends CaseEditClickListener {
+	CivilSessionTimeClickListener(BaseCivilCaseActivity activity) {
+		super(activity, TIME);
+	}
+}

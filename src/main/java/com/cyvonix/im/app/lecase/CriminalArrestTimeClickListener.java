@@ -1,0 +1,7 @@
+package com.cyvonix.im.app.lecase;
+
+class CriminalArrestTimeClickListener extends CaseEditClickListener {
+	CriminalArrestTimeClickListener(BaseCriminalCaseActivity activity) {
+		super(activity, DATE);
+	}
+}

@@ -1,0 +1,7 @@
+package com.cyvonix.im.app.lecase;
+
+class CriminalReceiveTimeClickListener extends CaseEditClickListener {
+	CriminalReceiveTimeClickListener(BaseCriminalCaseActivity activity) {
+		super(activity, DATE);
+	}
+}

@@ -1,0 +1,7 @@
+package com.cyvonix.im.app.lecase;
+
+class CriminalSearchByTagClickListener extends CaseEditClickListener {
+	CriminalSearchByTagClickListener(BaseCriminalCaseActivity activity) {
+		super(activity, SEARCH);
+	}
+}

@@ -1,0 +1,7 @@
+package com.cyvonix.im.app.lecase;
+
+class CriminalTagEditClickListener extends CaseEditClickListener {
+	CriminalTagEditClickListener(BaseCriminalCaseActivity activity) {
+		super(activity, TAGS);
+	}
+}

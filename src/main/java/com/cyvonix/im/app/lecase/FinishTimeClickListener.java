@@ -1,0 +1,7 @@
+package com.cyvonix.im.app.lecase;
+
+class FinishTimeClickListener extends CaseEditClickListener {
+	FinishTimeClickListener(V3CaseOfNonLitigationProjectActivity activity) {
+		super(activity, DATE);
+	}
+}

@@ -1,0 +1,7 @@
+package com.cyvonix.im.app.lecase;
+
+class SearchByTagClickListener extends CaseEditClickListener {
+	SearchByTagClickListener(V3CaseOfNonLitigationProjectActivity activity) {
+		super(activity, SEARCH);
+	}
+}

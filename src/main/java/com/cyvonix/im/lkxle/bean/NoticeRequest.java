@@ -1,0 +1,43 @@
+package com.cyvonix.im.lkxle.bean;
+
+/**
+ * 首页消息请求（homePage.notice）
+ */
+public class NoticeRequest {
+	private int userId;
+	private int page;
+	private int size;
+
+	public NoticeRequest() {
+	}
+
+	public NoticeRequest(int userId, int page, int size) {
+		this.userId = userId;
+		this.page = page;
+		this.size = size;
+	}
+
+	public int getUserId() {
+		return userId;
+	}
+
+	public void setUserId(int userId) {
+		this.userId = userId;
+	}
+
+	public int getPage() {
+		return page;
+	}
+
+	public void setPage(int page) {
+		this.page = page;
+	}
+
+	public int getSize() {
+		return size;
+	}
+
+	public void setSize(int size) {
+		this.size = size;
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Baidu map SDK, which can't be had here: names a marker icon by its resource id.
+package com.baidu.mapapi.map;
+
+public final class BitmapDescriptor {
+
+	final int resourceId;
+
+	BitmapDescriptor(int resourceId) {
+		this.resourceId = resourceId;
+	}
+}
