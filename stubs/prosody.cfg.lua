@@ -1,4 +1,4 @@
--- XMPP stand-in for the app's chat server: prosody for the domain chatservice.example,
+-- XMPP stand-in for the app's chat server: prosody for the domain chat.example,
 -- reached as im.chatservice.example:5222 (stubs/hosts). stubs/start.sh writes this file into
 -- stubs/run/ with @RUN@ set and starts: prosody --config stubs/run/prosody.cfg.lua -F
 run_as_root = true
@@ -16,4 +16,4 @@ storage = "internal"
 certificates = "@RUN@"
 ssl = { key = "@RUN@/server.key", certificate = "@RUN@/server.crt" }
 
-VirtualHost "chatservice.example"
+VirtualHost "chat.example"

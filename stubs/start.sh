@@ -7,7 +7,7 @@
 #    lawyer-card and case pages; heartbeat TCP :6666. Store: stubs/run/store.json, seeded from
 #    stubs/seed.json (--reset starts from the seed again). Log: stubs/run/api.log (SMS codes are printed
 #    there; GET /test/smsCode.do?phone=... answers the last one).
-#  - prosody (XMPP) from stubs/prosody.cfg.lua: im.chatservice.example:5222, domain chatservice.example,
+#  - prosody (XMPP) from stubs/prosody.cfg.lua: im.chatservice.example:5222, domain chat.example,
 #    STARTTLS, in-band registration. Accounts = API users (name = phone, same password). Log: stubs/run/prosody.log
 #  - The app's JVM runs with: -Djdk.net.hosts.file=stubs/hosts -Djavax.net.ssl.trustStore=stubs/run/truststore.p12
 #    -Djavax.net.ssl.trustStorePassword=changeit -Djavax.net.ssl.trustStoreType=PKCS12
@@ -38,7 +38,7 @@ done
 if [ ! -f "$RUN/server.p12" ] || [ ! -f "$RUN/server.key" ] || [ ! -f "$RUN/truststore.p12" ]; then
 	rm -f "$RUN/server.p12" "$RUN/server.crt" "$RUN/server.key" "$RUN/truststore.p12"
 	san=$(awk '!/^#/ { for (i = 2; i <= NF; i++) printf "dns:%s,", $i }' "$STUBS/hosts")
-	keytool -genkeypair -alias stubs -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=chatservice.example" \
+	keytool -genkeypair -alias stubs -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=chat.example" \
 		-ext "SAN=${san%,}" -storetype PKCS12 -keystore "$RUN/server.p12" -storepass changeit -keypass changeit
 	keytool -exportcert -rfc -alias stubs -keystore "$RUN/server.p12" -storepass changeit -file "$RUN/server.crt"
 	keytool -importcert -noprompt -alias stubs -file "$RUN/server.crt" -storetype PKCS12 \
@@ -74,13 +74,19 @@ nohup java -cp "$RUN/classes:$JAR" StubServer "$RUN" "$ROOT/src/main/res/raw" "$
 	> "$RUN/api.log" 2>&1 < /dev/null &
 echo $! > "$RUN/api.pid"
 
-# 6. wait (at most 60 s) until every port answers
+# 6. wait (at most 60 s) until the API server says it listens and every port answers
 up() { (exec 3<>"/dev/tcp/127.0.0.1/$1") 2>/dev/null; }
+fail() { echo "start.sh: $*" >&2; stop api StubServer; stop prosody prosody; exit 1; }
+for _ in $(seq 120); do
+	grep -q "listening on 80, 443, 6666" "$RUN/api.log" && break
+	kill -0 "$(cat "$RUN/api.pid")" 2>/dev/null || break
+	sleep 0.5
+done
+grep -q "listening on 80, 443, 6666" "$RUN/api.log" || fail "the API server did not come up (a port held by another process?); see $RUN/api.log"
 for port in 80 443 6666 5222; do
 	for _ in $(seq 120); do up $port && break; sleep 0.5; done
-	up $port || { echo "start.sh: nothing answers on port $port after 60 s; see $RUN/api.log and $RUN/prosody.log" >&2; exit 1; }
+	up $port || fail "nothing answers on port $port after 60 s; see $RUN/api.log and $RUN/prosody.log"
 done
-for p in api prosody; do
-	kill -0 "$(cat "$RUN/$p.pid")" 2>/dev/null || { echo "start.sh: $p exited (a port is held by another process?); see $RUN/$p.log" >&2; exit 1; }
-done
+kill -0 "$(cat "$RUN/prosody.pid")" 2>/dev/null && grep -q "Activated service 'c2s' on \[127.0.0.1\]:5222" "$RUN/prosody.log" ||
+	fail "prosody does not serve 5222 (port held by another process?); see $RUN/prosody.log"
 echo "stubs up: HTTP :80, HTTPS :443, heartbeat :6666 (pid $(cat "$RUN/api.pid")), XMPP :5222 (pid $(cat "$RUN/prosody.pid")); logs in $RUN"

@@ -250,7 +250,7 @@ class Api {
 			String type = q.getString("updateType");
 			JSONObject b = q.getJSONObject(type + "Bean");
 			if (b == null) throw new Fail("05", "参数错误");
-			if ("tag".equals(type)) copy(need("tags", "id", b.getIntValue("tagId")), b, "name", "value");
+			if ("tag".equals(type)) copy(need("tags", "id", b.getIntValue("tagId")), b.fluentPut("value", b.getOrDefault("content", b.get("value"))), "name", "value");
 			else if ("case".equals(type)) copy(need("cases", "caseId", b.getIntValue("caseId")), b, "title", "plaintiff", "defendant", "completed");
 			else if ("step".equals(type)) copy(need("steps", "stepId", b.getIntValue("stepId")), b, "caseNo", "content", "stepTime");
 			else throw new Fail("05", "参数错误");

@@ -34,7 +34,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StubServer implements HttpHandler {
-	static final String XMPP_DOMAIN = "chatservice.example";
+	static final String XMPP_DOMAIN = "chat.example";
 	static Path run, files;
 	static Api api;
 	static PublicKey pub;
@@ -42,6 +42,21 @@ public class StubServer implements HttpHandler {
 	static String prosodyCfg;
 
 	public static void main(String[] a) throws Exception {
+		ServerSocket heartbeat;
+		try {
+			heartbeat = start(a);
+		} catch (Exception e) {
+			e.printStackTrace();
+			System.exit(1); // a port held by another process, missing keys or keystore: stop at once
+			return;
+		}
+		while (true) {
+			Socket s = heartbeat.accept();
+			new Thread(() -> beats(s)).start();
+		}
+	}
+
+	static ServerSocket start(String[] a) throws Exception {
 		run = Paths.get(a[0]).toAbsolutePath();
 		files = Files.createDirectories(run.resolve("files"));
 		prosodyCfg = a.length > 3 ? a[3] : null;
@@ -76,10 +91,7 @@ public class StubServer implements HttpHandler {
 		}
 		ServerSocket heartbeat = new ServerSocket(6666, 50, lo);
 		log("listening on 80, 443, 6666; store " + api.file);
-		while (true) {
-			Socket s = heartbeat.accept();
-			new Thread(() -> beats(s)).start();
-		}
+		return heartbeat;
 	}
 
 	/** Heartbeat frames: 0xFF, then the user id as int32 little-endian, every 35 s. */
@@ -95,7 +107,7 @@ public class StubServer implements HttpHandler {
 		}
 	}
 
-	/** Sets the chat account phone@chatservice.example to the user's password (prosodyctl register creates or overwrites). */
+	/** Sets the chat account phone@chat.example to the user's password (prosodyctl register creates or overwrites). */
 	static void xmpp(JSONObject u) {
 		String phone = u.getString("phone"), pwd = u.getString("password");
 		if (prosodyCfg == null || Api.empty(phone) || Api.empty(pwd)) return;

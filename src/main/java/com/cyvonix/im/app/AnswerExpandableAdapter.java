@@ -132,7 +132,7 @@ public class AnswerExpandableAdapter extends BaseExpandableListAdapter {
 			title.setText(question.getAdditionalQuestion());
 			time.setText(DateUtil.formatRelativeDay(question.getAdditionalTime(), "yyyy-MM-dd HH:mm:ss"));
 		} else {
-			answerNode.setVisibility(View.GONE);
+			ask.setVisibility(View.GONE);
 		}
 		if (question.getAddAnswer() != null
 				&& question.getAddAnswer().getAddAnswerId() > 0) {

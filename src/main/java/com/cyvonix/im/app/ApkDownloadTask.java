@@ -93,7 +93,7 @@ class ApkDownloadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... obj) {
-		return downloadFile((String[]) obj);
+		return downloadFile((String) obj[0]);
 	}
 	
 

@@ -20,7 +20,7 @@ class ConsultationClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // 跳转到咨询详情页
     Intent intent = new Intent(this.adapter.context, ConsultationDetailActivity_.class);
-    String questionId = this.question.getQuestionId();
+    int questionId = this.question.getQuestionId();
     intent.putExtra("questionId", questionId);
     this.adapter.context.startActivity(intent);
   }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -151,6 +152,9 @@ public class ConsultationListFragment extends Fragment implements RefreshCallbac
 	@Override
 	public void onRefresh() {
 		searchInput.setText("");
+		// Restarts from page 1 with an emptied list.
+		pageNumber = 1;
+		questions.clear();
 		loadQuestions();
 	}
 
@@ -162,9 +166,6 @@ public class ConsultationListFragment extends Fragment implements RefreshCallbac
 	@Override
 	public void onLoadMore() {
 		searchInput.setText("");
-		// Restarts from page 1 with an emptied list.
-		pageNumber = 1;
-		questions.clear();
 		loadQuestions();
 	}
 
@@ -223,5 +224,16 @@ public class ConsultationListFragment extends Fragment implements RefreshCallbac
 	
 	void scrollToTop() {
 		questionListView.setSelection(0);
+	}
+
+	/**
+	 * 浮动按钮：打开或关闭左侧的咨询类型抽屉
+	 */
+	void hidePopup() {
+		if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+			drawerLayout.closeDrawer(Gravity.LEFT);
+		} else {
+			drawerLayout.openDrawer(Gravity.LEFT);
+		}
 	}
 }

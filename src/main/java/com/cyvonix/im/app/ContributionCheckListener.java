@@ -14,7 +14,7 @@ class ContributionCheckListener implements
 		android.widget.CompoundButton.OnCheckedChangeListener {
 	private final ClientStopWatcher contributionRunner;
 	final HomeFragment fragment;
-	private final SocketHeartbeatClient contributionTimer;
+	private SocketHeartbeatClient contributionTimer;
 
 	ContributionCheckListener(HomeFragment homefragment,
 			ClientStopWatcher clientstopwatcher,
@@ -31,6 +31,7 @@ class ContributionCheckListener implements
 		if (flag) {
 			client.start();
 			contributionRunner.setClient(client);
+			contributionTimer = client;
 			Toast.makeText(fragment.getActivity(), "开始贡献", 0).show();
 		} else if (!contributionTimer.isStopped()) {
 			contributionTimer.shutdown();

@@ -16,6 +16,6 @@ class DrawerOpenClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.drawer.b();
+		activity.drawer.closeDrawers();
 	}
 }

@@ -16,11 +16,11 @@ class DrawerToggleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (activity.drawer.f(3)) {
-			activity.drawer.e(3);
+		if (activity.drawer.isDrawerOpen(3)) {
+			activity.drawer.closeDrawer(3);
 			return;
 		} else {
-			activity.drawer.d(3);
+			activity.drawer.openDrawer(3);
 			return;
 		}
 	}

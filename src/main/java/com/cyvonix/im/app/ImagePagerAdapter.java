@@ -29,7 +29,7 @@ class ImagePagerAdapter extends PagerAdapter {
         // The page is added to the container before being passed to jazzyPager.
         container.addView(defaultView);
         // This gets the same position the pager asked for, so each view stays tied to its index.
-        activity.jazzyPager.a(zoomImageView, position);
+        activity.jazzyPager.addPageView(zoomImageView, position);
         return defaultView;
     }
 

@@ -27,7 +27,7 @@ class ImagePagerAdapter2 extends PagerAdapter {
         activity.imageLoader.displayImage(imageUrl, zoomImageView, activity.displayOptions, new ImageLoadListener(this));
         container.addView(defaultView);
         // Registered after addView, with the page's position.
-        activity.jazzyPager.a(zoomImageView, position);
+        activity.jazzyPager.addPageView(zoomImageView, position);
         return defaultView;
     }
 

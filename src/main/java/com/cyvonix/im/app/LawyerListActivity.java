@@ -60,12 +60,12 @@ public class LawyerListActivity extends BaseActivity implements RefreshCallback,
 
     @Override
     public void onRefresh() {
+        page = 1;
         loadLawyers();
     }
 
     @Override
     public void onLoadMore() {
-        page = 1;
         loadLawyers();
     }
 

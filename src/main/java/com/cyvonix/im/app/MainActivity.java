@@ -42,12 +42,12 @@ import java.util.List;
  */
 @SuppressWarnings({ "deprecation", "rawtypes" })
 @SuppressLint("NewApi")
-public class MainActivity extends android.support.v4.app.aa implements
+public class MainActivity extends android.support.v4.app.FragmentActivity implements
 		View.OnClickListener {
 
 	public static String appVersion = "";
 
-	private android.support.v4.app.a_2 drawerToggle;
+	private android.support.v4.app.ActionBarDrawerToggle drawerToggle;
 
 	private ImageView caseIcon;
 	private ImageView questionIcon;
@@ -102,7 +102,7 @@ public class MainActivity extends android.support.v4.app.aa implements
 	
 	private LinearLayout ecardLayout;
 
-	private android.support.v4.app.af fragmentManager;
+	private android.support.v4.app.FragmentManager fragmentManager;
 
 	private int currentTab = 100;
 
@@ -157,7 +157,7 @@ public class MainActivity extends android.support.v4.app.aa implements
 	private void switchTab(int which) {
 		if (this.currentTab != which) {
 			updateTabStyle(which);
-			fragmentManager.a().a(R.id.frame, fragments.get(which)).a();
+			fragmentManager.beginTransaction().replace(R.id.frame, fragments.get(which)).commit();
 			currentTab = which;
 		}
 	}
@@ -206,11 +206,11 @@ public class MainActivity extends android.support.v4.app.aa implements
 		mainLayout = (LinearLayout) findViewById(R.id.ll_main);
 		calendarLayout = (LinearLayout) findViewById(R.id.ll_canlender);
 
-		ImageUtils.displayImage(context, userStore.getPortrait().b(),
+		ImageUtils.displayImage(context, userStore.getPortrait().get(),
 				circleHead);
-		ImageUtils.displayImage(context, userStore.getPortrait().b(),
+		ImageUtils.displayImage(context, userStore.getPortrait().get(),
 				personHead);
-		nameText.setText(userStore.getName().b());
+		nameText.setText(userStore.getName().get());
 		titleText.setText("律客行");
 
 		initFragments();
@@ -339,17 +339,17 @@ public class MainActivity extends android.support.v4.app.aa implements
 			break;
 		case R.id.to_ecard:
 			Intent intent = new Intent (context, EcardNewActivity.class);
-			intent.putExtra("lawyer_id", userStore.getLawyerId().b() + "");
-			intent.putExtra("lawyer_name", userStore.getName().b());
-			intent.putExtra("photo", userStore.getPortrait().b());
+			intent.putExtra("lawyer_id", userStore.getLawyerId().get() + "");
+			intent.putExtra("lawyer_name", userStore.getName().get());
+			intent.putExtra("photo", userStore.getPortrait().get());
 			startActivity(intent);
 			break;
 		case R.id.my_case:
-			drawer.b();
+			drawer.closeDrawers();
 			switchTab(1);
 			break;
 		case R.id.my_consult:
-			drawer.b();
+			drawer.closeDrawers();
 			ConsultationListFragment.selectedTypeCode = ConsultationListFragment.MY_CONSULTATION_CODE
 					+ "";
 			switchTab(2);
@@ -395,7 +395,7 @@ public class MainActivity extends android.support.v4.app.aa implements
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
 
-		fragmentManager = f();
+		fragmentManager = getSupportFragmentManager();
 		session = LuximApplication.getInstance().getSession();
 		userStore = PrefsStore.getInstance(this);
 
@@ -414,7 +414,7 @@ public class MainActivity extends android.support.v4.app.aa implements
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// The action bar home/up action should open or close the drawer.
 		// ActionBarDrawerToggle will take care of this.
-		if (drawerToggle.a(item)) {
+		if (drawerToggle.onOptionsItemSelected(item)) {
 			return true;
 		}
 

@@ -19,12 +19,12 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
 	}
 
 	@Override
-	public void a(View view) {
+	public void onDrawerOpened(View view) {
 		activity.invalidateOptionsMenu();
 	}
 
 	@Override
-	public void b(View view) {
+	public void onDrawerClosed(View view) {
 		activity.invalidateOptionsMenu();
 	}
 }

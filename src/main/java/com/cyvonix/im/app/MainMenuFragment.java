@@ -39,7 +39,7 @@ public class MainMenuFragment extends Fragment {
         updateSelection(position);
 
         // 将选中的Fragment放入容器并提交
-        fragmentManager.beginTransaction().a(R.id.fragment_main_menu, fragments.get(position)).a();
+        fragmentManager.beginTransaction().replace(R.id.fragment_main_menu, fragments.get(position)).commit();
     }
 
     /**

@@ -27,7 +27,7 @@ class NewsItemClickListener implements android.view.View.OnClickListener {
 				(new StringBuilder(
 						String.valueOf(((SoftArticle) adapter.fragment.articles
 								.get(position)).getHtmlurl()))).append(
-						"&userId=").append(adapter.fragment.userData.getUserId().getValue())
+						"&userId=").append(adapter.fragment.userData.getUserId().get())
 						.toString());
 		adapter.fragment.startActivity(intent);
 	}

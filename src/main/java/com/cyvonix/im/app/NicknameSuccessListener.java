@@ -23,8 +23,8 @@ class NicknameSuccessListener implements Response.Listener {
 		((EditNicknameActivity)activity).loadingDialog.dismiss();
 		activity.showToast("修改成功！");
 		((UserPrefEditor) (
-				activity.imHelper.getEditor()).getPrefs().getUserPrefEditor(nickname))
-				.commit();
+				activity.imHelper.getEditor()).nickname().put(nickname))
+				.apply();
 		activity.finish();
 	}
 

@@ -59,7 +59,7 @@ class NoticeAdapter extends BaseAdapter {
 		// than 1, 3, 4 or 5 leaves the row with its layout defaults and no click handler.
 		switch (msg.getType()) {
 		case 1: {
-			QuestionPushBean quePushBean = com.a.a.a_2.parseObject(jsonStr,
+			QuestionPushBean quePushBean = com.alibaba.fastjson.JSON.parseObject(jsonStr,
 					QuestionPushBean.class);
 			// A blank questioner name is shown as the anonymous-user label.
 			String name = StringUtils.isEmpty(quePushBean.getQuesUser().trim())
@@ -77,7 +77,7 @@ class NoticeAdapter extends BaseAdapter {
 		}
 
 		case 3: {
-			NewsPushBean newsPushBean = com.a.a.a_2
+			NewsPushBean newsPushBean = com.alibaba.fastjson.JSON
 					.parseObject(jsonStr, NewsPushBean.class);
 			textView.setText(newsPushBean.getTitle());
 			view.setOnClickListener(new NewsClickListener(this, newsPushBean));
@@ -87,7 +87,7 @@ class NoticeAdapter extends BaseAdapter {
 
 		// Type 4 rows get text but no click handler.
 		case 4: {
-			ExamineBean examineBean = com.a.a.a_2
+			ExamineBean examineBean = com.alibaba.fastjson.JSON
 					.parseObject(jsonStr, ExamineBean.class);
 			textView.setText(examineBean.getLawyerName()
 					+ "律师您好，您的账号审核通过!可以去回答问题啦");
@@ -97,7 +97,7 @@ class NoticeAdapter extends BaseAdapter {
 
 		// Type 5 reads the same ExamineBean as type 4 but adds a click through to the card screen.
 		case 5: {
-			ExamineBean examineBean = com.a.a.a_2
+			ExamineBean examineBean = com.alibaba.fastjson.JSON
 					.parseObject(jsonStr, ExamineBean.class);
 			textView.setText(examineBean.getLawyerName()
 					+ "律师您好,您的名片制作完成，快去看看吧！");

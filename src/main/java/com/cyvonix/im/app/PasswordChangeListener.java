@@ -27,7 +27,7 @@ class PasswordChangeListener implements Response.Listener<BaseResponse> {
 
 		// The local password changes only in this callback, after the server has answered. The
 		// response body is not checked.
-		fragment.owner.activity.prefs.password().put(password);
+		fragment.owner.activity.imHelper.edit().password().put(password).apply();
 
 		Toast.makeText(this.fragment.owner.activity.context, "修改密码成功！", Toast.LENGTH_SHORT).show();
 	}

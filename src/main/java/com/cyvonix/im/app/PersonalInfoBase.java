@@ -80,7 +80,7 @@ public class PersonalInfoBase extends BaseActivity {
 		// The names are filled in only when a current user exists. Otherwise the views keep their
 		// layout text.
 		if (AppSettings.currentUser != null) {
-			realNameView.setText(imHelper.realName().get());
+			realNameView.setText(imHelper.trueName().get());
 			nicknameView.setText(imHelper.nickname().get());
 		}
 
@@ -88,7 +88,7 @@ public class PersonalInfoBase extends BaseActivity {
 
 		String url = this.imHelper.photo().get();
 
-		com.h.a.an.with(getApplicationContext())
+		com.squareup.picasso.Picasso.with(getApplicationContext())
 				.load(StringUtils.defaultImageUrl(url))
 				.placeholder(R.drawable.icon_no_portrait).into(avatarView);
 
@@ -166,7 +166,7 @@ public class PersonalInfoBase extends BaseActivity {
 		super.onResume();
 		// This runs on every resume, so a nickname changed on another screen shows when the user
 		// returns.
-		nicknameView.setText(imHelper.displayName().get());
+		nicknameView.setText(imHelper.nickname().get());
 		
 	}
 }

@@ -7,9 +7,9 @@ import android.widget.PopupWindow;
  * Popup button that only dismisses the popup.
  */
 class PopupDismissListener implements View.OnClickListener {
-	final AnswerPopupMenu popupMenu;
+	final EditAddAnswerClickListener popupMenu;
 	private final PopupWindow popup;
-	PopupDismissListener(AnswerPopupMenu popupMenu, PopupWindow popup) {
+	PopupDismissListener(EditAddAnswerClickListener popupMenu, PopupWindow popup) {
 		super();
 		this.popupMenu = popupMenu;
 		this.popup = popup;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 /**
- * Button in the profile popup that starts image picking.
+ * Camera button in the profile popup: takes a photo.
  */
 class PopupDismissListener2 implements View.OnClickListener {
     private final PopupWindow mPopWindow;
@@ -18,8 +18,8 @@ class PopupDismissListener2 implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        // The picker is started before the popup is closed, and both happen on every click.
-        activity.imagePicker.pickImage();
+        // The camera is started before the popup is closed, and both happen on every click.
+        activity.imagePicker.takePhoto();
         mPopWindow.dismiss();
     }
 }

@@ -77,14 +77,13 @@ public class ProfileActivity extends BaseActivity {
 	Context context2 = this;
 	
 	/**
-	 * Replaces avatarPath with the encoded bitmap. uploadAvatar later opens avatarPath as a File,
-	 * so this value has to be a file path.
+	 * Saves the cropped bitmap to a file and keeps its path, which uploadAvatar opens as a File.
 	 */
 	private void showAvatar(Bitmap bitmap) {
 
 		avatarView.setImageBitmap(bitmap);
 
-		avatarPath = ImageUtils.encodeBitmap(bitmap);
+		avatarPath = imagePicker.getFileFromUri(imagePicker.saveBitmap(bitmap)).getPath();
 
 		System.out.println(avatarPath);
 
@@ -103,7 +102,7 @@ public class ProfileActivity extends BaseActivity {
 		updateUserRequest.setUserName(nicknameView.getText().toString());
 		updateUserRequest.setEmail(emailView.getText().toString());
 
-		ApiRequest<UpdateUserRequest, BaseResponse> request = new ApiRequest<UpdateUserRequest, BaseResponse>("user.update", updateUserRequest, BaseResponse.class, new ProfileModifyResponseListener(this,photo), new ProfileModifyErrorListener(this));
+		ApiRequest<BaseResponse> request = new ApiRequest<BaseResponse>("user.update", updateUserRequest, BaseResponse.class, new ProfileModifyResponseListener(this,photo), new ProfileModifyErrorListener(this));
 
 		requestQueue.add(request);
 
@@ -149,7 +148,7 @@ public class ProfileActivity extends BaseActivity {
 		
 		 requestManager.loadImage(requestQueue, imHelper.photo().get(),avatarView);
 
-		nicknameView.setText(imHelper.userName().get());
+		nicknameView.setText(imHelper.nickname().get());
 
 		realNameView.setText(imHelper.trueName().get());
 
@@ -268,12 +267,13 @@ public class ProfileActivity extends BaseActivity {
 
 			File uploadFile = new File(avatarPath);
 
-			// pendingFiles keeps earlier entries, so each upload sends every file added so far.
+			// Only the new avatar is sent; its path is the first returned file.
+			pendingFiles.clear();
 			pendingFiles.add(uploadFile);
 
 			String responseData = HttpUploader.uploadFiles(pendingFiles, params, "http://uploads.example/multiUpload.do");
 
-			UploadResponse response = com.a.a.a_2.parseObject(responseData, UploadResponse.class);
+			UploadResponse response = com.alibaba.fastjson.JSON.parseObject(responseData, UploadResponse.class);
 
 			if (response.isSuccess()) {
 

@@ -21,9 +21,9 @@ import com.cyvonix.im.app.util.UserPrefEditor;
     // Toast提示修改成功
     Toast.makeText(this.activity.context2, response.getReMsg(), 0).show();
     // 更新到用户本地信息
-    UserPrefEditor editor = (UserPrefEditor) this.activity.imHelper.getModel().getUserPrefs().get(this.key);
+    UserPrefEditor editor = (UserPrefEditor) this.activity.imHelper.edit().photo().put(this.key);
     String nickname = this.activity.nicknameView.getText().toString();
-    editor.edit().setValue(nickname);
+    editor.userName().put(nickname).apply();
   }
   
   public void onResponse(Object response) {

@@ -1,6 +1,6 @@
 package com.cyvonix.im.app;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.cyvonix.im.lkxle.share.bean.QQLoginRespons;
 
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ class QQLoginListener extends QqAuthListener {
     protected void onJsonComplete(JSONObject response) {
         // Base handling runs before the token is parsed.
         super.onJsonComplete(response);
-        QQLoginRespons respons = a_2.parseObject(
+        QQLoginRespons respons = JSON.parseObject(
                 response.toString(), QQLoginRespons.class);
         // Both calls on tencentApi are made before onQqLoginResponse, so that step sees the new
         // values.

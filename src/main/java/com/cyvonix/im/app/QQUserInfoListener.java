@@ -2,7 +2,7 @@ package com.cyvonix.im.app;
 
 import android.content.Intent;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.cyvonix.im.lkxle.share.bean.QQUserInfo;
 
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ class QQUserInfoListener extends QqAuthListener {
     protected void onJsonComplete(JSONObject response) {
         super.onJsonComplete(response);
         activity3.showToast("获取qq用户信息");
-        com.cyvonix.im.lkxle.share.bean.QQUserInfo info = a_2.parseObject(
+        com.cyvonix.im.lkxle.share.bean.QQUserInfo info = JSON.parseObject(
                 response.toString(), QQUserInfo.class);
         // The openid comes from tencentApi and replaces any value parsed from the JSON.
         info.setOpenId(activity3.tencentApi.getOpenId());

@@ -62,7 +62,7 @@ class QuestionListAdapter extends BaseAdapter {
 		TextView toLawyerNameView = (TextView)convertView.findViewById(R.id.tv_to_lawyer_name); 
 
 //		load data
-		questionDateView.setText(DateUtil.daysSince(question.getQuestionTime()));
+		questionDateView.setText(DateUtil.formatRelativeDay(question.getQuestionTime(), "yyyy-MM-dd"));
 		questionTitleView.setText(question.getQuestionTitle());
 		// An answerId of 0 means the question has no answer yet.
 		if (question.getAnswerId() != 0) {
@@ -71,7 +71,7 @@ class QuestionListAdapter extends BaseAdapter {
 			// The preview is shortened to 60 characters.
 			answerView.setText(StringUtils.truncate(question.getAnswer(), 60));
 			lawyerNameView.setText(question.getLawyerName()+"律师");
-			answerTimeView.setText(DateUtil.daysSince(question.getReplyTime()));
+			answerTimeView.setText(DateUtil.formatRelativeDay(question.getReplyTime(), "yyyy-MM-dd"));
 			newQuestionIcon.setVisibility(View.GONE);
 		} else {
 			answerLayout.setVisibility(View.GONE);

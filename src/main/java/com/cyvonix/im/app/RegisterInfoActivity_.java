@@ -73,31 +73,31 @@ public final class RegisterInfoActivity_
         {
             View view = hasViews.findViewById(R.id.btn_submit);
             if (view!= null) {
-                view.setOnClickListener(new RegisterInfoSubmitClickListener(this));
+                view.setOnClickListener(new RegisterInfoClickB(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.iv_portrait);
             if (view!= null) {
-                view.setOnClickListener(new RegisterInfoPortraitClickListener(this));
+                view.setOnClickListener(new RegisterInfoClickC(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.iv_upload_license);
             if (view!= null) {
-                view.setOnClickListener(new RegisterInfoLicenseClickListener(this));
+                view.setOnClickListener(new RegisterInfoClickD(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.iv_upload_license_last);
             if (view!= null) {
-                view.setOnClickListener(new RegisterInfoLicenseLastClickListener(this));
+                view.setOnClickListener(new RegisterInfoClickE(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.btn_cancel);
             if (view!= null) {
-                view.setOnClickListener(new RegisterInfoCancelClickListener(this));
+                view.setOnClickListener(new RegisterInfoClickF(this));
             }
         }
         initViews();

@@ -3,7 +3,7 @@ package com.cyvonix.im.app;
 import android.view.View;
 
 /**
- * Forwards any click to handleClick on RegisterManualActivity_; the view is ignored.
+ * Forwards any click to submit on RegisterManualActivity_; the view is ignored.
  */
 class RegisterManualClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class RegisterManualClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.handleClick();
+		activity.submit();
 
 	}
 

@@ -39,7 +39,7 @@ class ResetPasswordClickListener implements View.OnClickListener {
 		ImageLoader imageloader = ImageLoader.getInstance();
 		RequestQueue requestqueue = imageloader.getRequestQueue(owner.activity.context);
 		ResetPwdRequest resetPwdRequest = new ResetPwdRequest(
-				owner.activity.userPrefs.getCurrentUser().getValue(),
+				owner.activity.imHelper.getPhone().get(),
 				"1", oldPwd, newPwd);
 		String method = "user.resetPwd";
 		Class class1 = BaseResponse.class;

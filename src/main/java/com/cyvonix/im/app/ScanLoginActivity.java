@@ -23,7 +23,7 @@ public class ScanLoginActivity extends BaseActivity {
      * 扫码登录接口请求
      */
     protected void requestToken(String loginId) {
-        ScanLoginRequest login = new ScanLoginRequest(imHelper.getUser().getUserId(), loginId);
+        ScanLoginRequest login = new ScanLoginRequest(imHelper.userId().get(), loginId);
         ApiRequest<ScanLoginResponse>
                 loginRequest= new ApiRequest<ScanLoginResponse>("user.getToken",
                 login, ScanLoginResponse.class, new ScanLoginSuccessListener(this,loginId),
@@ -38,7 +38,7 @@ public class ScanLoginActivity extends BaseActivity {
         String loginurl = "http://lc.app.example/user/scanLogin.do?" +
                 "loginId=" + Uri.encode(loginId) +
                 "&token=" + Uri.encode(token) +
-                "&userId=" + Uri.encode(String.valueOf(imHelper.getUser().getUserId()));
+                "&userId=" + Uri.encode(String.valueOf(imHelper.userId().get()));
 
         System.out.println("loginId:" + loginId);
 

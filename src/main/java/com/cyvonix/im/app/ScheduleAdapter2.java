@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class ScheduleAdapter2 extends BaseExpandableListAdapter {
 	private com.cyvonix.im.app.util.PrefsStore session;
-	com.d.a.b.m<BSchedule, Integer> scheduleDao;
+	com.j256.ormlite.dao.Dao<BSchedule, Integer> scheduleDao;
 	private com.cyvonix.im.app.util.AppSettings currentUser;
 	private List<ScheduleGroup> scheduleGroups;
 
@@ -227,7 +227,7 @@ public class ScheduleAdapter2 extends BaseExpandableListAdapter {
 			request.setScheduleId(schedule.getId());
 			request.setUserId(session.userId().get());
 			request.setReminded(true);
-			ApiRequest<ScheduleUpdateRequest, BaseResponse> apiRequest = new ApiRequest<ScheduleUpdateRequest, BaseResponse>("schedule.update", request, BaseResponse.class, new UpdateSuccessListener(this,schedule),
+			ApiRequest<BaseResponse> apiRequest = new ApiRequest<BaseResponse>("schedule.update", request, BaseResponse.class, new UpdateSuccessListener(this,schedule),
 					new UpdateErrorListener(this));
 
 			// A new Volley queue is created for every completion.

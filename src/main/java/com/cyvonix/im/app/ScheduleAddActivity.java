@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.d.a.b.m;
+import com.j256.ormlite.dao.Dao;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
 import com.cyvonix.im.lkxle.bean.BSchedule;
@@ -39,7 +39,7 @@ public class ScheduleAddActivity extends BaseActivity {
 	ImageView levelIcon;
 	LoadingDialog progressDialog;
 	BSchedule schedule;
-	m<BSchedule, Integer> scheduleDao;
+	Dao<BSchedule, Integer> scheduleDao;
 	private DatabaseHelper databaseHelper;
 
 	/**
@@ -68,7 +68,7 @@ public class ScheduleAddActivity extends BaseActivity {
 		request.setReminded(schedule.isReminded());
 		request.setScheduleId(schedule.getId());
 
-		request.setUserId(userManager.getCurrentUser().getUserId());
+		request.setUserId(imHelper.userId().get());
 
 		requestQueue.add(new ApiRequest<ScheduleSaveResponse>(
 				"schedule.update", request, ScheduleSaveResponse.class,
@@ -188,7 +188,7 @@ public class ScheduleAddActivity extends BaseActivity {
 				// Zeroes the seconds, so 09:30:47 is stored as 09:30:00.
 				schedule.setRemindDate(DateUtil.setCalendarField(remindTime,
 						Calendar.SECOND, 0));
-				schedule.setUserId(userManager.getCurrentUser().getUserId());
+				schedule.setUserId(imHelper.userId().get());
 
 				// Shown before the request is sent. Whichever listener fires dismisses it.
 				progressDialog.show();

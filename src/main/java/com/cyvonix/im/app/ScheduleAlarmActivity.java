@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.d.a.b.m;
+import com.j256.ormlite.dao.Dao;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
 import com.cyvonix.im.lkxle.bean.BSchedule;
@@ -29,7 +29,7 @@ public class ScheduleAlarmActivity extends BaseActivity {
 
 	TextView contentView;
 
-	private m<BSchedule, Integer> scheduleDao;
+	private Dao<BSchedule, Integer> scheduleDao;
 
 	ImageView levelIcon;
 
@@ -130,7 +130,7 @@ public class ScheduleAlarmActivity extends BaseActivity {
 		request.setReminded(schedule.isReminded());
 		request.setScheduleId(schedule.getId());
 
-		request.setUserId(userManager.getCurrentUser().getUserId());
+		request.setUserId(imHelper.userId().get());
 
 		requestQueue.add(new ApiRequest<BaseResponse>("schedule.update",
 				request, BaseResponse.class,

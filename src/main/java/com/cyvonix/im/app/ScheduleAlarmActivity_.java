@@ -32,18 +32,18 @@ public final class ScheduleAlarmActivity_ extends ScheduleAlarmActivity implemen
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        remindLevel = (ImageView) hasViews.findViewById(R.id.iv_remind_level);
-        remindTime = (TextView) hasViews.findViewById(R.id.tv_remind_time);
-        remindMessage = (TextView) hasViews.findViewById(R.id.tv_remind_message);
+        levelIcon = (ImageView) hasViews.findViewById(R.id.iv_remind_level);
+        timeView = (TextView) hasViews.findViewById(R.id.tv_remind_time);
+        contentView = (TextView) hasViews.findViewById(R.id.tv_remind_message);
         View iKnowButton = hasViews.findViewById(R.id.btn_remind_i_know);
         if (iKnowButton != null) {
-            iKnowButton.setOnClickListener(new RemindIKnowClickListener(this));
+            iKnowButton.setOnClickListener(new AlarmSnoozeClickListener(this));
         }
         View completeButton = hasViews.findViewById(R.id.btn_remind_complete);
         if (completeButton != null) {
-            completeButton.setOnClickListener(new RemindCompleteClickListener(this));
+            completeButton.setOnClickListener(new AlarmConfirmClickListener(this));
         }
-        afterViews();
+        initAlarmView();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.cyvonix.im.lkxle.bean.HomeScheduleRequest;
 import com.cyvonix.im.lkxle.bean.ScheduleResponse;
 import com.cyvonix.im.app.util.AppSettings;
 import com.cyvonix.im.app.util.PrefsStore;
-import com.cyvonix.im.app.util.RequestManager;
+import com.cyvonix.im.app.util.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class ScheduleFragment extends Fragment {
 		// Loads once with the fixed arguments 1 and 10. Nothing here requests more, so the list
 		// shows only what this single response holds.
 		HomeScheduleRequest request = new HomeScheduleRequest(userStore
-				.getCurrentUser().getId(), 1, 10, false);
+				.userId().get(), 1, 10, false);
 		ApiRequest<ScheduleResponse> scheduleLoadRequest = new ApiRequest<ScheduleResponse>(
 				"homePage.schedules", request,
 				ScheduleResponse.class,
@@ -51,7 +51,7 @@ public class ScheduleFragment extends Fragment {
 						this),
 				new ScheduleErrorListener(
 						this));
-		RequestManager.getInstance().getRequestQueue(getActivity())
+		ImageLoader.getInstance().getRequestQueue(getActivity())
 				.add(scheduleLoadRequest);
 	}
 

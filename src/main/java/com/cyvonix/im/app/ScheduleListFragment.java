@@ -13,8 +13,8 @@ import android.widget.Toast;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.d.a.b.m;
-import com.d.a.g.k;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.QueryBuilder;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.JacExpandableListView;
 import com.cyvonix.im.lkxle.bean.BSchedule;
@@ -64,11 +64,11 @@ public class ScheduleListFragment extends Fragment {
 
 	Date selectedDate;
 
-	m<BSchedule, Integer> scheduleDao;
+	Dao<BSchedule, Integer> scheduleDao;
 
 	private DatabaseHelper databaseHelper;
 
-	private void showToast(String text) {
+	void showToast(String text) {
 		if (context != null) {
 			Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
 		}
@@ -80,7 +80,7 @@ public class ScheduleListFragment extends Fragment {
 	 */
 	private void markScheduleDays(Date selectedDate2) {
 
-		k<BSchedule, Integer> queryBuilder = scheduleDao
+		QueryBuilder<BSchedule, Integer> queryBuilder = scheduleDao
 				.queryBuilder();
 
 		Date start = DateUtil.firstDayOfMonth(selectedDate2);
@@ -135,8 +135,7 @@ public class ScheduleListFragment extends Fragment {
 		RequestQueue requestQueue = Volley.newRequestQueue(context);
 
 		ScheduleRequest request = new ScheduleRequest();
-		// Integer.valueOf throws NumberFormatException for a non-numeric user id.
-		request.setUserId(Integer.valueOf(userManager.getCurrentUser().getUserId()));
+		request.setUserId(userManager.userId().get());
 		request.setStartDate(DateUtil
 				.formatDate(selectedDate, "yyyy-MM-dd"));
 		request.setDays(daysToQuery);
@@ -180,8 +179,8 @@ public class ScheduleListFragment extends Fragment {
 		calendarView.setArguments(bundle);
 
 		FragmentTransaction t = getFragmentManager().beginTransaction();
-		t.a(R.id.ll_schedule, calendarView);
-		t.a();
+		t.replace(R.id.ll_schedule, calendarView);
+		t.commit();
 
 		// 设置日历点击事件
 		final CaldroidListener listener = new CalendarDateClickListener(this);
@@ -211,13 +210,11 @@ public class ScheduleListFragment extends Fragment {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		Activity activity = (Activity) context;
-		// 20001 is the request code GroupClickListener uses. loadDays already calls
-		// requestSchedules, so this sends the query twice.
+		// 20001 is the request code GroupClickListener uses. loadDays also sends the query.
 		if (resultCode == Activity.RESULT_OK
 				&& requestCode == 20001) {
 			// 有新日程添加或修改，重新加载
 			loadDays(selectedDate, 6);
-			requestSchedules();
 		}
 	}
 

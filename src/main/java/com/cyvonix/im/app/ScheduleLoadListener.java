@@ -33,14 +33,12 @@ class ScheduleLoadListener implements Response.Listener {
                 for (BSchedule bSchedule : list) {
                     // Day keys look like "2024-03-05", so schedules reminding at different times
                     // on one day land in the same list.
-                    String day = DateUtil.formatTimestamp(bSchedule.getRemindDate(), "yyyy-MM-dd");
+                    String day = DateUtil.formatDate(bSchedule.getRemindDate(), "yyyy-MM-dd");
                     List<BSchedule> schedules = fragment.schedulesByDay.get(day);
                     if (schedules == null) {
                         schedules = new ArrayList<BSchedule>();
                         fragment.schedulesByDay.put(day, schedules);
                     }
-                    // The map is not cleared here, so a schedule that arrives again is appended to
-                    // its day list a second time.
                     schedules.add(bSchedule);
 
                     fragment.scheduleDao.createOrUpdate(bSchedule);

@@ -13,7 +13,7 @@ import com.cyvonix.im.app.base.BaseActivity;
 import com.cyvonix.im.app.base.JacExpandableListView;
 import com.cyvonix.im.app.dialog.LoadingDialog;
 import com.cyvonix.im.app.util.StringUtils;
-import com.cyvonix.im.app.util.VolleyManager;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.lkxle.bean.SearchInfo;
 import com.cyvonix.im.lkxle.bean.SearchRequest;
 import com.cyvonix.im.lkxle.bean.SearchResponse;
@@ -45,7 +45,7 @@ public class SearchActivity extends BaseActivity {
         req.setSize(3);
 
         ApiRequest ar = new ApiRequest("search.search", req,SearchResponse.class, new SearchResultListener(this,d), new SearchErrorListener(this,d));
-        RequestQueue queue = VolleyManager.getInstance().getRequestQueue(context);
+        RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
         queue.add(ar);
 	}
 

@@ -12,7 +12,7 @@ import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
 import com.cyvonix.im.app.base.SwipeRefreshLayout;
 import com.cyvonix.im.app.dialog.LoadingDialog;
-import com.cyvonix.im.app.util.VolleyManager;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.lkxle.bean.SearchRequest;
 import com.cyvonix.im.lkxle.bean.SearchResponse;
 
@@ -74,7 +74,7 @@ public class SearchMoreActivity extends BaseActivity {
 		req.setSize(10);
 		
 		ApiRequest ar = new ApiRequest("search.search",req,SearchResponse.class,new MoreResultListener(SearchMoreActivity.this,d), new MoreErrorListener(SearchMoreActivity.this,d));
-        RequestQueue queue = VolleyManager.getInstance().getRequestQueue(context);
+        RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
         queue.add(ar);
 	}
 

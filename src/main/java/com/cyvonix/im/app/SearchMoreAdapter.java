@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.h.a.an;
+import com.squareup.picasso.Picasso;
 import com.cyvonix.im.lkxle.bean.Document;
 import com.cyvonix.im.lkxle.bean.Judgement;
 import com.cyvonix.im.lkxle.bean.LawyerVO;
@@ -69,7 +69,7 @@ public class SearchMoreAdapter extends BaseAdapter {
         LawyerVO lawyer = (LawyerVO) o;
         name.setText(lawyer.getName());
         place.setText(lawyer.getLawyerPlace());
-        an.with(context).load(StringUtils.defaultImageUrl(lawyer.getPhoto())).placeholder(R.drawable.icon_no_portrait).into(iv);
+        Picasso.with(context).load(StringUtils.defaultImageUrl(lawyer.getPhoto())).placeholder(R.drawable.icon_no_portrait).into(iv);
         // The star level goes through its string form, so a level of 4 becomes 4.0f.
         rb.setRating(Float.valueOf(lawyer.getStarLevel()+""));
         caseNum.setText("案件:"+lawyer.getCaseNum()+"件");
@@ -93,11 +93,11 @@ public class SearchMoreAdapter extends BaseAdapter {
         TextView questionTimeTv = (TextView) view.findViewById(R.id.tv_question_date);
         TextView answerStatus = (TextView) view.findViewById(R.id.tv_NoAnswer);
 
-        questionTimeTv.setText(DateUtil.daysSince(question.getQuestionTime()));
+        questionTimeTv.setText(DateUtil.formatRelativeDay(question.getQuestionTime(), "yyyy-MM-dd"));
         questionTv.setText(question.getQuestionTitle());
         answerTv.setText(question.getAnswer());
         lawyerNameTv.setText(question.getLawyerName());
-        answerTimeTv.setText(DateUtil.formatTimestamp(question.getReplyTime(), "yyyy-MM-dd"));
+        answerTimeTv.setText(DateUtil.formatDate(question.getReplyTime(), "yyyy-MM-dd"));
         view.findViewById(R.id.iv_new_question).setVisibility(View.GONE);
         View newQuestion = view.findViewById(R.id.icon_to_me);
         newQuestion.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.h.a.an;
+import com.squareup.picasso.Picasso;
 import com.cyvonix.im.lkxle.bean.Document;
 import com.cyvonix.im.lkxle.bean.Judgement;
 import com.cyvonix.im.lkxle.bean.LawyerVO;
@@ -75,7 +75,7 @@ public class SearchResultAdapter extends BaseExpandableListAdapter {
         LawyerVO lawyer = (LawyerVO) o;
         name.setText(lawyer.getName());
         place.setText(lawyer.getLawyerPlace());
-        an.with(context).load(StringUtils.defaultImageUrl( lawyer.getPhoto())).placeholder(R.drawable.icon_no_portrait).into(iv);
+        Picasso.with(context).load(StringUtils.defaultImageUrl( lawyer.getPhoto())).placeholder(R.drawable.icon_no_portrait).into(iv);
         // The star level goes through its string form, so a level of 4 becomes 4.0f.
         rb.setRating(Float.valueOf(lawyer.getStarLevel()+""));
         caseNum.setText("案件:"+lawyer.getCaseNum()+"件");
@@ -99,11 +99,11 @@ public class SearchResultAdapter extends BaseExpandableListAdapter {
         TextView questionTime = (TextView) view.findViewById(R.id.tv_question_date);
         TextView answerStatus = (TextView) view.findViewById(R.id.tv_NoAnswer);
 
-        questionTime.setText(DateUtil.daysSince(q.getQuestionTime()));
+        questionTime.setText(DateUtil.formatRelativeDay(q.getQuestionTime(), "yyyy-MM-dd"));
         question.setText(q.getQuestionTitle());
         answer.setText(q.getAnswer());
         lawyerName.setText(q.getLawyerName());
-        answerTime.setText(DateUtil.formatTimestamp(q.getReplyTime(), "yyyy-MM-dd"));
+        answerTime.setText(DateUtil.formatDate(q.getReplyTime(), "yyyy-MM-dd"));
         // Both badges are always hidden in search results.
         view.findViewById(R.id.iv_new_question).setVisibility(View.GONE);
         View newQuestion = view.findViewById(R.id.icon_to_me);

@@ -29,8 +29,8 @@ class ShareLoginCallback2 implements ShareUtil.ShareLoginListener {
         // earlier.
         activity.onLoginSuccess(response);
         UserPrefEditor editor = (UserPrefEditor) activity.imHelper.edit().openId()
-                .a(respons.getOpenid());
+                .put(respons.getOpenid());
         // The openid and the "qq" login type are saved together in one edit.
-        editor.loginType().a("qq").s();
+        editor.accountType().put("qq").apply();
     }
 }

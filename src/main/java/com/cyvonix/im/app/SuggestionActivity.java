@@ -11,7 +11,7 @@ import com.android.volley.RequestQueue;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.TitleActivity;
 import com.cyvonix.im.app.dialog.LoadingDialog;
-import com.cyvonix.im.app.util.VolleyManager;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.lkxle.bean.BFeedBack;
 import com.cyvonix.im.lkxle.bean.BaseResponse;
 import com.cyvonix.im.lkxle.bean.FeedBackRequest;
@@ -36,8 +36,8 @@ public class SuggestionActivity extends TitleActivity {
 	private void loadFeedbacks(){
         LoadingDialog d = new LoadingDialog(context);
         d.show();
-        RequestQueue queue = VolleyManager.getInstance().getRequestQueue(context);
-        FeekBackRequest req = new FeekBackRequest(session.userId().get(),1,3);
+        RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
+        FeekBackRequest req = new FeekBackRequest(imHelper.userId().get(),1,3);
         queue.add(new ApiRequest("user.getfb",req, FeedBackResponse.class, new SuggestionListResponseListener(this,d), new SuggestionListErrorListener(this,d)));
 
     }
@@ -53,8 +53,8 @@ public class SuggestionActivity extends TitleActivity {
     protected void submitFeedback(String content){
         LoadingDialog d = new LoadingDialog(context);
         d.show();
-        RequestQueue queue = VolleyManager.getInstance().getRequestQueue(context);
-        FeedBackRequest req = new FeedBackRequest(session.userId().get(),content);
+        RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
+        FeedBackRequest req = new FeedBackRequest(imHelper.userId().get(),content);
         queue.add(new ApiRequest("user.addfb",req,BaseResponse.class, new SuggestionSubmitResponseListener(this,d), new SuggestionSubmitErrorListener(this, d)));
     }
 
@@ -70,7 +70,7 @@ public class SuggestionActivity extends TitleActivity {
         this.submitButton = (Button)findViewById(R.id.btn);
         this.submitButton.setOnClickListener(new SuggestionSubmitClickListener(this));
         feedList=(ListView)findViewById(R.id.feed_list);
-        adapter = new FeedBackAdapter(feedbacks,context,session);
+        adapter = new FeedBackAdapter(feedbacks,context,imHelper);
         feedList.setAdapter(adapter);
     }
 

@@ -21,7 +21,7 @@ import com.android.volley.RequestQueue;
 import com.cyvonix.im.app.base.SettingsPrefs;
 import com.cyvonix.im.app.base.TitleActivity;
 import com.cyvonix.im.app.dialog.LoadingDialog;
-import com.cyvonix.im.app.util.VolleyManager;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.lkxle.bean.AppDownload;
 
 import java.io.File;
@@ -122,7 +122,7 @@ public class SystemSetInfoActivity extends TitleActivity implements View.OnClick
 		LoadingDialog d = new LoadingDialog(context);
         d.show();
         String urls="https://update.example/common/updateSoftware.do?type=2";
-        RequestQueue queue = VolleyManager.getInstance().getRequestQueue(context);
+        RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
         SystemSetStringRequest request = new SystemSetStringRequest(SystemSetInfoActivity.this,Request.Method.POST,urls,new AppVersionResponseListener(this,d),new AppVersionErrorListener(this));
         queue.add(request);
 	}

@@ -1,5 +1,6 @@
 package com.cyvonix.im.app;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 import com.android.volley.toolbox.StringRequest;
@@ -14,7 +15,7 @@ class SystemSetStringRequest extends StringRequest {
     this.activity = activity;
   }
   
-  protected Map<String, String> getParams() {
+  protected Map<String, String> getParams() throws AuthFailureError {
     return super.getParams();
   }
 }

@@ -21,7 +21,7 @@ public void onItemClick(AdapterView<?> parent, View view, int position,
 	// TypeListAdapter sets.
 	ConsultationType item = (ConsultationType)view.getTag();
 	fragment.typeNameView.setText(item.getTypeName());
-	fragment.drawerLayout.b();
+	fragment.drawerLayout.closeDrawers();
 	
 	// load question
 	fragment.pageNumber = 1;

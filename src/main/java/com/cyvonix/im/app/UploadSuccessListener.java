@@ -18,7 +18,7 @@ class UploadSuccessListener implements Response.Listener<String> {
 	 * The built URL is passed to updateAvatar.
 	 */
 	public void onUploadResponse(String response) {
-		ImageUploadResponse imgUploadResponse = com.a.a.a_2.parseObject(response,
+		ImageUploadResponse imgUploadResponse = com.alibaba.fastjson.JSON.parseObject(response,
 				ImageUploadResponse.class);
 
 		if (imgUploadResponse.isSuccess()) {

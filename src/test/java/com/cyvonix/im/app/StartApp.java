@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (README): runs the app from its manifest's LAUNCHER intent under Robolectric, follows the screens it
  * starts until it settles, prints the activity it shows and saves target/screenshot.png.
- * Run with: mvn test -Dtest=StartApp
+ * Run with: mvn test -Dtest=StartApp (-Dstart.runs=2 starts the app a second time with the state the first left).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +29,21 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
+		Activity activity = null;
+		for (int run = Integer.getInteger("start.runs", 1); run > 0; run--) {
+			activity = launch();
+		}
+		System.out.println("Showing: " + activity.getClass().getName());
+		View decor = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+		decor.draw(new Canvas(bitmap));
+		try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+
+	/** Starts the LAUNCHER activity and each activity it starts in turn; returns the last one. */
+	private static Activity launch() throws Exception {
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		Activity activity = null;
@@ -43,12 +58,6 @@ public class StartApp {
 				intent = null;
 			}
 		}
-		System.out.println("Showing: " + activity.getClass().getName());
-		View decor = activity.getWindow().getDecorView();
-		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-		decor.draw(new Canvas(bitmap));
-		try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		return activity;
 	}
 }

@@ -2,13 +2,14 @@ package com.cyvonix.im.app.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import com.cyvonix.im.app.LuximApplication;
 import com.cyvonix.im.app.util.AppSettings;
 import com.cyvonix.im.app.util.PrefsStore;
 import com.cyvonix.im.lkxle.db.DatabaseHelper;
 
-public class BaseFragmentActivity extends android.support.v4.app.aa
+public class BaseFragmentActivity extends android.support.v4.app.FragmentActivity
 {
 
     public PrefsStore imHelper;
@@ -20,6 +21,11 @@ public class BaseFragmentActivity extends android.support.v4.app.aa
     {
         // context is set in the constructor. The other fields stay null until onCreate runs.
         context = this;
+    }
+
+    public View findViewById(int id)
+    {
+        return super.findViewById(id);
     }
 
     protected void onCreate(Bundle bundle)

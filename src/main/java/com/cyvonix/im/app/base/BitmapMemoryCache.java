@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Keys are cast to String and values to Bitmap, so only those types may be stored here.
  */
-class BitmapMemoryCache extends android.support.v4.d.g
+class BitmapMemoryCache extends android.support.v4.util.LruCache
 {
 
     final ImageLoader loader;
@@ -26,7 +26,7 @@ class BitmapMemoryCache extends android.support.v4.d.g
 
     // Entries are weighed by the byte count of their bitmap
     @Override
-    protected int b(Object key, Object value)
+    protected int sizeOf(Object key, Object value)
     {
         return bitmapSize((String)key, (Bitmap)value);
     }

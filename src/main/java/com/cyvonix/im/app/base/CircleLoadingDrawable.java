@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.support.v4.view.bv;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
@@ -89,7 +89,7 @@ final class CircleLoadingDrawable {
         this.scale = scale;
         startTime = 0;
 
-        bv.b(view);
+        ViewCompat.postInvalidateOnAnimation(view);
     }
     void setColors(int colorFirst, int colorSecond, int colorThird, int colorFourth) {
         colorOne = colorFirst;
@@ -187,7 +187,7 @@ final class CircleLoadingDrawable {
                 }
             }
             // Requests another frame while running or fading, so the animation keeps redrawing.
-            bv.b(view);
+            ViewCompat.postInvalidateOnAnimation(view);
 
         }else {
             // Idle: the static circle is drawn only when scale lies in (0, 1].

@@ -1,9 +1,9 @@
 package com.cyvonix.im.app.base;
 
 /**
- * grid.animationEnd reads false after a and true after b.
+ * grid.animationEnd reads false while the reorder animation runs and true after it ends.
  */
-class GridAnimationListener extends com.f.a.c_2 {
+class GridAnimationListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
 	final DragGridView grid;
 
 	GridAnimationListener(DragGridView dragones) {
@@ -11,12 +11,12 @@ class GridAnimationListener extends com.f.a.c_2 {
 	}
 
 	@Override
-	public void a(com.f.a.a_2 animation) {
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 		grid.animationEnd = false;
 	}
 
 	@Override
-	public void b(com.f.a.a_2 animation) {
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
 		grid.animationEnd = true;
 	}
 }

@@ -40,7 +40,7 @@ public class ImageLoader {
 
 	private TaskOrder taskType = TaskOrder.LIFO;
 
-	private android.support.v4.d.g<String, Bitmap> cache;
+	private android.support.v4.util.LruCache<String, Bitmap> cache;
 
 	Handler imageHandler;
 
@@ -335,7 +335,7 @@ public class ImageLoader {
 		if (getBitmapFromCache(url) == null) {
 
 			if (bitmap != null) {
-				cache.a(url, bitmap);
+				cache.put(url, bitmap);
 			}
 		}
 	}
@@ -396,7 +396,7 @@ public class ImageLoader {
 	}
 
 	public Bitmap getBitmapFromCache(String url) {
-		return cache.a(url);
+		return cache.get(url);
 	}
 
 }

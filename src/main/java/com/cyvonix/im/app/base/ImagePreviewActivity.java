@@ -74,13 +74,18 @@ public class ImagePreviewActivity extends Activity implements View.OnTouchListen
         previewView.setOnTouchListener(this);
         Intent intent = getIntent();
         if (intent != null) {
+            // ProfileActivity passes the avatar itself as a Bitmap; a url string is loaded with Picasso.
+            if (intent.getExtras().get("image") instanceof Bitmap) {
+                previewView.setImageBitmap((Bitmap) intent.getParcelableExtra("image"));
+            } else {
             imageUrl = intent.getExtras().getString("image");
-            com.h.a.an.with(getApplicationContext())
+            com.squareup.picasso.Picasso.with(getApplicationContext())
                     .load(imageUrl).placeholder(R.drawable.ic_launcher_le_144)
                     .into(previewView);
+            }
             // Reads whatever drawable the view holds at this moment; only the width and height of
             // this bitmap are used below.
-            bitmap = ImageUtils.toBitmap(previewView.getDrawable());
+            bitmap = ImageUtils.drawableToBitmap(previewView.getDrawable());
         }
         else {
             bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_le_144);

@@ -52,9 +52,9 @@ public class MyJazzyViewPager extends ViewPager {
             // scaleFactor is a pixel shift: -(width + margin) plus the scrolled pixels.
             alphaFactor = 0f + 0.5f * (1 + positionOffset);
             scaleFactor = -1 * getWidth() - getPageMargin() + positionOffsetPixels;
-            com.f.c.a_2.a(rightPage, alphaFactor);
-            com.f.c.a_2.b(rightPage, alphaFactor);
-            com.f.c.a_2.c(rightPage, scaleFactor);
+            com.nineoldandroids.view.ViewHelper.setScaleX(rightPage, alphaFactor);
+            com.nineoldandroids.view.ViewHelper.setScaleY(rightPage, alphaFactor);
+            com.nineoldandroids.view.ViewHelper.setTranslationX(rightPage, scaleFactor);
         }
         // bring active view in front
         if (leftPage != null) {

@@ -19,7 +19,7 @@ import com.cyvonix.im.app.R;
  */
 public class PullLayout extends ScrollView {
 
-	PullState state;
+	PullLayoutState state;
 	View topView;
 	View contentView;
 	TextView textView;
@@ -73,14 +73,14 @@ public class PullLayout extends ScrollView {
 		// factor runs from 0 at the top to 1 at openOffset, and the text, eye and weather views
 		// are placed from it.
 		float factor = (float) deltaY / openOffset;
-		com.f.c.a_2.d(topView, deltaY);
-		com.f.c.a_2.d(contentView, topHeight * factor);
-		com.f.c.a_2.a(textView, 2 - factor);
-		com.f.c.a_2.b(textView, 2 - factor);
-		com.f.c.a_2.c(textView, maxOffset * (1 - factor) / 2);
-		com.f.c.a_2.d(textView, deltaY + (topHeight * (1 - factor) / 2));
-		com.f.c.a_2.d(eyeView, -deltaY/2);
-		com.f.c.a_2.d(weatherView, -deltaY/2);
+		com.nineoldandroids.view.ViewHelper.setTranslationY(topView, deltaY);
+		com.nineoldandroids.view.ViewHelper.setTranslationY(contentView, topHeight * factor);
+		com.nineoldandroids.view.ViewHelper.setScaleX(textView, 2 - factor);
+		com.nineoldandroids.view.ViewHelper.setScaleY(textView, 2 - factor);
+		com.nineoldandroids.view.ViewHelper.setTranslationX(textView, maxOffset * (1 - factor) / 2);
+		com.nineoldandroids.view.ViewHelper.setTranslationY(textView, deltaY + (topHeight * (1 - factor) / 2));
+		com.nineoldandroids.view.ViewHelper.setTranslationY(eyeView, -deltaY/2);
+		com.nineoldandroids.view.ViewHelper.setTranslationY(weatherView, -deltaY/2);
 		eyeView.setRadius((int) (openOffset * 0.25f * (1 - factor)));
 		textView.setTextColor(evaluateColor(factor, Color.WHITE, Color.BLACK));
 	}
@@ -91,12 +91,12 @@ public class PullLayout extends ScrollView {
 		topView.getLayoutParams().height = openOffset - t;
 		topView.requestLayout();
 		float factor = (float) t / openOffset;
-		com.f.c.a_2.a(eyeView, 1 - factor);
-		com.f.c.a_2.b(eyeView, 1 - factor);
-		com.f.c.a_2.a(textView, 2 - factor);
-		com.f.c.a_2.b(textView, 2 - factor);
-		com.f.c.a_2.c(textView, maxOffset * (1 - factor) / 2);
-		com.f.c.a_2.d(weatherView, t/2);
+		com.nineoldandroids.view.ViewHelper.setScaleX(eyeView, 1 - factor);
+		com.nineoldandroids.view.ViewHelper.setScaleY(eyeView, 1 - factor);
+		com.nineoldandroids.view.ViewHelper.setScaleX(textView, 2 - factor);
+		com.nineoldandroids.view.ViewHelper.setScaleY(textView, 2 - factor);
+		com.nineoldandroids.view.ViewHelper.setTranslationX(textView, maxOffset * (1 - factor) / 2);
+		com.nineoldandroids.view.ViewHelper.setTranslationY(weatherView, t/2);
 	}
 	
 	private void animateBack(){
@@ -131,7 +131,7 @@ public class PullLayout extends ScrollView {
 	}
 
 	public boolean isOpen(){
-		return state == PullState.Open;
+		return state == PullLayoutState.Open;
 	}
 	
 	public void animateOpen() {

@@ -17,6 +17,6 @@ class PullLayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener 
 		
 		layout.topHeight = layout.textView.getHeight();
 		layout.maxOffset = layout.textView.getWidth();
-		com.f.c.a_2.d(layout.contentView, layout.topHeight);
+		com.nineoldandroids.view.ViewHelper.setTranslationY(layout.contentView, layout.topHeight);
 	}
 }

@@ -70,7 +70,7 @@ public class ViewHolder
     public ViewHolder setImageUrl(final int id,final String tag) {
 
         System.out.println(tag);
-        LuximApplication.getInstance().getImageLoader().loadImage("file://"+tag,(ImageView)findView(id));
+        LuximApplication.getInstance().getImageLoader().displayImage("file://"+tag,(ImageView)findView(id));
         return this;
 
     }

@@ -22,7 +22,7 @@ class CaseItemClickListener implements AdapterView.OnItemClickListener {
         V3CaseMain caseMain = fragment.caseList.get(position);
         // Types 1 and 3 share the civil screen. 2 opens criminal, 4 arbitration, and 5 and 6 the
         // two non-litigation screens. Any other type opens nothing. Every branch sends the same
-        // keys: caseId, type, mode "edit" and title.
+        // keys: caseId, type, mode "edit" and caseTitle.
         switch(caseMain.getCaseType()) {
             case 1:
             case 3:

@@ -19,7 +19,7 @@ import org.apache.http.HttpEntity;
  * Volley POST that sends one file as a multipart entity plus a userId field.
  */
 public class MultipartUploadRequest extends Request<String> {
-	org.b.b.a.a.j multipartBuilder = org.b.b.a.a.j.a();
+	org.apache.http.entity.mime.MultipartEntityBuilder multipartBuilder = org.apache.http.entity.mime.MultipartEntityBuilder.create();
 
 	private final Response.Listener<String> listener;
 
@@ -54,25 +54,25 @@ public class MultipartUploadRequest extends Request<String> {
 		this.params = params;
 		fieldName = "file";
 		this.progressListener = progressListener;
-		multipartBuilder.a(org.b.b.a.a.e.BROWSER_COMPATIBLE);
+		multipartBuilder.setMode(org.apache.http.entity.mime.HttpMultipartMode.BROWSER_COMPATIBLE);
 		try {
-			multipartBuilder.a(org.b.b.c.b_2.a("UTF-8"));
+			multipartBuilder.setCharset(org.apache.http.util.CharsetUtils.get("UTF-8"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 		buildEntity();
 		// The entity is built once here. Later getBody calls rewrite the same entity.
-		entity = multipartBuilder.c();
+		entity = multipartBuilder.build();
 
 	}
 
 	private void buildEntity() {
-		org.b.b.a.a.a.d fileBody = new org.b.b.a.a.a.d(file,
-				org.b.b.a.a_2.a("image/jpg"), file.getName());
-		multipartBuilder.a(fieldName, fileBody);
+		org.apache.http.entity.mime.content.FileBody fileBody = new org.apache.http.entity.mime.content.FileBody(file,
+				org.apache.http.entity.ContentType.create("image/jpg"), file.getName());
+		multipartBuilder.addPart(fieldName, fileBody);
 		if (params != null) {
 			for (Map.Entry<String, String> entry : params.entrySet()) {
-				multipartBuilder.a(entry.getKey(), entry.getValue());
+				multipartBuilder.addTextBody(entry.getKey(), entry.getValue());
 			}
 		}
 	}

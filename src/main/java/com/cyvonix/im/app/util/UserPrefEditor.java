@@ -112,4 +112,8 @@ public final class UserPrefEditor extends org.androidannotations.api.sharedprefe
 	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> appVersion() {
 		return version();
 	}
+
+	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> openId() {
+		return stringField("openId");
+	}
 }

@@ -31,7 +31,7 @@ class TokenLoginListener implements ShareUtil.ShareLoginListener {
 				tokenListener.activity.context).getEditor();
 
 		editor.account().put(tokenJson.getString("openid")).accountType()
-				.put("wx").save();
+				.put("wx").apply();
 
 	}
 

@@ -154,10 +154,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					.put(lawyerId).portrait().put(user.getPhoto())
 					.name().put(user.getTrueName()).nickname()
 					.put(user.getUserName()).userId()
-					.put(user.getId()).office().put(office).email()
+					.put(Integer.valueOf(user.getId())).office().put(office).email()
 					.put(user.getEmail()).cardPhoto()
 					.put(lawyer.getLawyerCardPhoto()).isPass().put((lawyer.isPassed())).rank().put(lawyer.getRank())
-					.onlineDuration().put(Integer.parseInt(user.getOnlineDuration())).save();
+					.onlineDuration().put(Integer.parseInt(user.getOnlineDuration())).apply();
 
 			startXmppService();
 			AlarmScheduler.setDailyAlarm(context);

@@ -29,7 +29,7 @@ public class AddRosterBaseActivity extends BaseActivity {
 	TextView myIdText;
 	ImageView searchIcon;
 	
-	private void searchUser(String userId) {
+	void searchUser(String userId) {
 		
 		// Each search creates a new dialog and hands it to both listeners.
 		final LoadingDialog loadingDialog = new LoadingDialog(this);
@@ -37,13 +37,17 @@ public class AddRosterBaseActivity extends BaseActivity {
 		List<String> luximIds = new ArrayList<String>();
 		luximIds.add(userId);
 		
-		UserInfoRequest req = new UserInfoRequest(imHelper.getLoginUser().getId(), luximIds);
+		UserInfoRequest req = new UserInfoRequest(imHelper.userId().get(), luximIds);
 		loadingDialog.show();
 		Volley.newRequestQueue(this).add(
 				new ApiRequest<UserInfoResponse>("user.info", req,
 						UserInfoResponse.class, 
 						new UserInfoResponseListener(this,loadingDialog),
-						new UserInfoErrorListener(this,loadingDialog)));
+						new UserInfoErrorListener2(this,loadingDialog)));
+	}
+
+	void onAddRosterClick(){
+		searchUser(phoneInput.getText().toString().trim());
 	}
 
 	void onPageReady(){
@@ -62,12 +66,12 @@ public class AddRosterBaseActivity extends BaseActivity {
 		// AppSettings.currentUser must already be set.
 		nameView.setText(AppSettings.currentUser.getTrueName());
 		// The QR code encodes a fixed address followed by the account id.
-		codeView.setImageBitmap(QrCodeGenerator.createQrBitmap("http://api.legalapp.example/common/download.do?"+imHelper.getAccount().getId()));
+		codeView.setImageBitmap(QrCodeGenerator.createQrBitmap("http://api.legalapp.example/common/download.do?"+imHelper.getAccount().get()));
 	}
 	
 	void setupHeader(){
 		// myIdText and searchIcon must be bound before this runs.
-		myIdText.setText(getString(R.string.my_luxim_phone,imHelper.getAccount().getId()));
+		myIdText.setText(getString(R.string.my_luxim_phone,imHelper.getAccount().get()));
 		searchIcon.setOnClickListener(new SearchClickListener(this));
 	}
 	

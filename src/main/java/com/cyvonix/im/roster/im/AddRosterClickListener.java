@@ -3,7 +3,7 @@ package com.cyvonix.im.roster.im;
 import android.view.View;
 
 /**
- * Forwards the search button's click to activity.searchUser().
+ * Opens the my-QR-code dialog from the barcode row.
  */
 class AddRosterClickListener implements View.OnClickListener {
      final IMAddRosterActivity_ activity;
@@ -14,6 +14,6 @@ class AddRosterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.searchUser();
+        activity.showBarcodeDialog();
     }
 }

@@ -115,7 +115,7 @@ public class ContactListFragment extends BaseFragment {
 		// The shown list is empty from this point until a listener repopulates it.
 		contacts.clear();
 		UserInfoRequest request = new UserInfoRequest(accountHelper
-				.getUserId().getId(), userIds);
+				.getUserId().get(), userIds);
 		RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(getActivity());
 		ApiRequest<UserInfoResponse> apiRequest = new ApiRequest<UserInfoResponse>(
 				"user.info", request, UserInfoResponse.class,
@@ -141,7 +141,7 @@ public class ContactListFragment extends BaseFragment {
 	 * Returns the rows whose login_user_id equals the current user's id. On SQLException the empty
 	 * list built above is returned.
 	 */
-	private List<Contact> loadContacts() {
+	List<Contact> loadContacts() {
 		List<Contact> users = null;
 		if (users == null)
 			users = new ArrayList<Contact>();
@@ -151,7 +151,7 @@ public class ContactListFragment extends BaseFragment {
 		try {
 			// The id is prefixed with "" so it is compared as text, e.g. 42 becomes "42".
 			queryBuilder.where().eq("login_user_id",
-					"" + accountHelper.getUserId().getId());
+					"" + accountHelper.getUserId().get());
 			com.j256.ormlite.stmt.PreparedQuery<Contact> preparedQuery = queryBuilder
 					.prepare();
 			users = contactDao.query(preparedQuery);

@@ -25,9 +25,9 @@ class DeleteFriendClickListener implements DialogInterface.OnClickListener {
 		try {
 			// The roster entry is addressed as the contact's phone number, then "@", then the
 			// server domain.
-			parent.fragment.xmppService.removeRoster(String.valueOf(
+			parent.fragment.xmppService.removeContact(String.valueOf(
 					((Contact) parent.fragment.contacts.get(position)).getPhone())
-					+ "@" + "legalapp.example");
+					+ "@" + "chat.example");
 			Toast.makeText(parent.fragment.getActivity(), "删除成功",
 					Toast.LENGTH_SHORT).show();
 			// On RemoteException no toast is shown and the dialog is not dismissed here.

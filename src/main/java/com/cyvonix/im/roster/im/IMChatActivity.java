@@ -204,7 +204,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 		List<Contact> results = new ArrayList<Contact>();
 		try {
 			queryBuilder.where().eq("jid", jid).and()
-					.eq("login_user_id", imHelper.loginUserId().get());
+					.eq("login_user_id", imHelper.userId().get());
 			com.j256.ormlite.stmt.PreparedQuery<Contact> preparedQuery = queryBuilder
 					.prepare();
 			results = contactDao.query(preparedQuery);
@@ -265,7 +265,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 		final LoadingDialog dialog = new LoadingDialog(this);
 		List<String> ids = new ArrayList<String>();
 		ids.add(id);
-		UserInfoRequest pad = new UserInfoRequest(imHelper.loginUserId()
+		UserInfoRequest pad = new UserInfoRequest(imHelper.userId()
 				.get(), ids);
 		dialog.show();
 		RequestQueue mQueue = Volley.newRequestQueue(this);
@@ -292,7 +292,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 		Cursor cursor = getContentResolver().query(RosterProvider.CONTENT_URI,
 				CONTACT_COLUMNS,
 				"jid = ? and login_user_id =?",
-				new String[] { jid, imHelper.loginUserId().get()+"" },
+				new String[] { jid, imHelper.userId().get()+"" },
 				null);
 
 		int idxAlias = cursor.getColumnIndex("alias");
@@ -354,7 +354,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 		if (id == 0) {// 根据所提供的Id来构建所需要返回的Loader
 			String where = "jid=? and login_user_id=?";
 			String[] whereArgs = new String[] { String.valueOf(jid),
-					"" + imHelper.loginUserId().get() };
+					"" + imHelper.userId().get() };
 			// No sort order is given, so paging follows the provider's default row order.
 			loader = new CursorLoader(this,
 					ChatProvider.CONTENT_URI, MESSAGE_COLUMNS, where,
@@ -371,7 +371,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 	public void onLoaderReset(Loader<Cursor> loader) {
 		// Drops the cached messages. displayedMessages keeps its rows until the next loadPage.
 		allMessages.clear();
-		loader.u();
+		loader.onContentChanged();
 	}
 
 	/**
@@ -437,7 +437,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 	void initViews() {
 		imagePicker = PhotoHelper.getInstance(this);
 
-		myPortraitUrl = imHelper.portraitUrl().get();
+		myPortraitUrl = imHelper.photo().get();
 
 		try {
 			contactDao = database.getDao(Contact.class);
@@ -484,7 +484,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 		getContentResolver().registerContentObserver(
 				ChatProvider.CONTENT_URI, true, contentObserver);
 		// 启动Loader
-		g().a(0, null, this);
+		getSupportLoaderManager().initLoader(0, null, this);
 		popupWindow = new PickPhotoPopup(this,
 				new PhotoPickClickListener(this));
 		// Binding comes last. xmppService stays null until onServiceConnected runs.

@@ -49,7 +49,7 @@ public final class IMChatActivity_ extends IMChatActivity
         // an intent without it.
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("rosterHolder")) {
-            rosterHolder = (RosterHolder) extras.getSerializable("rosterHolder");
+            roster = (RosterHolder) extras.getSerializable("rosterHolder");
         }
     }
 

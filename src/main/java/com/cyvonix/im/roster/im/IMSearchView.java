@@ -33,7 +33,7 @@ public class IMSearchView extends BaseActivity implements
 		// The request takes a list of ids; a single-element list searches for one user.
 		List<String> luximIds = new ArrayList<String>();
 		luximIds.add(userId);
-		UserInfoRequest req = new UserInfoRequest(imHelper.getLoginUser().getId(), luximIds);
+		UserInfoRequest req = new UserInfoRequest(imHelper.userId().get(), luximIds);
 		// The outcome goes to SearchUserListener or SearchErrorListener, both of which receive
 		// this activity.
 		loadingDialog.show();

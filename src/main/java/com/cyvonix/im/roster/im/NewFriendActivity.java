@@ -62,7 +62,7 @@ public class NewFriendActivity extends TitleActivity {
 	private void requestUserInfo(List<String> ids){
 		// The list is emptied before the request is sent.
 		friends.clear();
-		UserInfoRequest req = new UserInfoRequest(imHelper.getLoginUser().getId(), ids);
+		UserInfoRequest req = new UserInfoRequest(imHelper.userId().get(), ids);
 		RequestQueue requestQueue = RequestQueueProvider.getInstance().getRequestQueue(context);
 		ApiRequest<UserInfoResponse> request = new ApiRequest<UserInfoResponse>("user.info", req,
 				UserInfoResponse.class, new RosterResponseListener(
@@ -81,7 +81,7 @@ public class NewFriendActivity extends TitleActivity {
 		try {
 			// Matches only rows whose login_user_id equals the current user's id, compared as a
 			// string.
-			qb.where().eq("login_user_id", ""+imHelper.getLoginUser().getId());
+			qb.where().eq("login_user_id", ""+imHelper.userId().get());
 			PreparedQuery<NewFriend> pq = qb.prepare();
 			list = dao.query(pq);
 		} catch (SQLException e) {
@@ -97,7 +97,7 @@ public class NewFriendActivity extends TitleActivity {
 		
 		try {
 			// The adapter and the query below both use dao, so it must be set first.
-			dao = dbHelper.getDao(NewFriend.class);
+			dao = database.getDao(NewFriend.class);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

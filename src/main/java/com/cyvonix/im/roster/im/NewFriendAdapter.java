@@ -40,7 +40,7 @@ public class NewFriendAdapter extends ItemAdapter<NewFriend> {
         this.contacts = data;
         this.contactDao = contactDao;
         this.serviceIntent = new Intent(context, XMPPService.class);
-        serviceIntent.setAction("com.cyvonix.im.lkxne.im.service.XMPPService");
+        serviceIntent.setAction("com.cyvonix.im.lkxle.im.service.XMPPService");
         serviceIntent.putExtra("create_account", false);
         // xmppService stays unset until NewFriendServiceConnection receives the binder. Clicks
         // before then reach a null client.
@@ -57,7 +57,7 @@ public class NewFriendAdapter extends ItemAdapter<NewFriend> {
         TextView snStatue = (TextView) holder.findView(R.id.statue);
         LinearLayout del = (LinearLayout) holder.findView(R.id.del);
 
-        Picasso.with(mContext)
+        Picasso.with(context)
                 .load(obj.getPhoto())
                 .placeholder(R.drawable.ic_launcher)
                 .into(imageView);

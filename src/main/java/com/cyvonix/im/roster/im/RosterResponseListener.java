@@ -32,7 +32,7 @@ class RosterResponseListener implements Response.Listener<UserInfoResponse> {
                         + "@" + "chat.example";
                 // 查询本地数据库
                 Map<String, Object> map = new HashMap<String, Object>();
-                map.put("login_user_id", activity.imHelper.getLoginUser().getUserId() + "");
+                map.put("login_user_id", activity.imHelper.userId().get() + "");
                 map.put("jid", jid);
                 try {
                     // Each returned user must already have a local row for this login user and

@@ -108,7 +108,7 @@ public class UserDetailActivity extends BaseActivity {
     private void updateButtonVisibility() {
         // The login user's numeric id is turned into a string so it can be compared with
         // user.getId(). The user's own profile shows no buttons.
-        if (user.getId().equals("" + imHelper.getLoginUser().getUserId())) { // 自己
+        if (user.getId().equals("" + imHelper.userId().get())) { // 自己
             this.addButton.setVisibility(View.GONE);
             this.chatButton.setVisibility(View.GONE);
             this.deleteButton.setVisibility(View.GONE);
@@ -119,8 +119,8 @@ public class UserDetailActivity extends BaseActivity {
                 QueryBuilder<Contact, Integer> builder = this.contactDao
                         .queryBuilder();
 
-                builder.where().eq("login_user_id", "" + imHelper.getLoginUser()
-                        .getUserId()).and().eq("jid", user.getPhone() + "@" + "chat.example");
+                builder.where().eq("login_user_id", "" + imHelper.userId()
+                        .get()).and().eq("jid", user.getPhone() + "@" + "chat.example");
                 // 组装查询条件
                 PreparedQuery<Contact> prepare = builder.prepare();
                 // 得到结果

@@ -84,8 +84,8 @@ class MessageStanzaListener implements StanzaListener {
                                 break;
                             case 4:
                                 // 用户注册审核通过消息
-                                UserPrefEditor ed = (UserPrefEditor) manager.settings.edit().accountApproved().put(true);
-                                ed.save();
+                                UserPrefEditor ed = (UserPrefEditor) manager.settings.edit().isPass().put(true);
+                                ed.apply();
                                 ExamineBean played = JSON.parseObject(data, ExamineBean.class);
                                 final Intent regIntent = new Intent(manager.service, MainActivity.class);
                                 manager.showNotification(played.getLawyerName() + "律师，您好！你的账号审核通过了", regIntent);

@@ -42,6 +42,7 @@ import com.cyvonix.im.app.util.PrefsStore;
 import com.cyvonix.im.app.util.StringUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -455,6 +456,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 
 				values.put("param1", examineBean1.getLawyerId());
 				values.put("param2", examineBean1.getLawyerName());
+				break;
 			default:
 				values.put("param1", "");
 				values.put("param2", "");
@@ -540,7 +542,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		values.put("login_user_id", settings.getUserId().get());
 		values.put("message", path);// 消息的内容就是图片路径
 		values.put("date", System.currentTimeMillis());
-		values.put("from_me", "from_me");
+		values.put("from_me", 1);
 		values.put("read", 0);
 		resolver.insert(ChatProvider.CONTENT_URI, values);
 	}
@@ -1080,22 +1082,32 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 
 	@Override
 	public boolean hasContact(String accountName,String filePath){
-		File file = new File(filePath);
+		// The chat screen hands in the picture as base64 text; it is written to a cache file,
+		// and that file is sent.
+		File file = new File(service.getCacheDir(), "img_" + System.currentTimeMillis() + ".jpg");
+		try {
+			FileOutputStream out = new FileOutputStream(file);
+			out.write(android.util.Base64.decode(filePath, android.util.Base64.DEFAULT));
+			out.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+			return false;
+		}
 
 		FileTransferManager fileTransferManager = FileTransferManager
 				.getInstanceFor(connection);
 
-		String toJID = StringUtils.toUserEmail(accountName);
-		OutgoingFileTransfer transfer = fileTransferManager
-				.createOutgoingFileTransfer(toJID);
-
+		// A file goes to a full JID (with resource): the contact's current presence gives it.
+		String toJID = roster.getPresence(StringUtils.toUserEmail(accountName)).getFrom();
 		try {
+			OutgoingFileTransfer transfer = fileTransferManager
+					.createOutgoingFileTransfer(toJID);
 			transfer.sendFile(file,"file");
 
 			// The image row is written only when the transfer call returns without a
 			// SmackException.
-			insertImageMessage(accountName,filePath);
-		} catch (SmackException e) {
+			insertImageMessage(accountName,file.getPath());
+		} catch (SmackException | IllegalArgumentException e) {
 			e.printStackTrace();
 			System.out.println("发送文件失败");
 			return false;

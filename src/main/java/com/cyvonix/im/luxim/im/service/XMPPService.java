@@ -17,6 +17,8 @@ import com.cyvonix.im.app.im.message.ConnectionState;
 import com.cyvonix.im.app.util.PrefsStore;
 import com.cyvonix.im.app.util.StringUtils;
 
+import org.jivesoftware.smackx.ping.android.ServerPingWithAlarmManager;
+
 import java.sql.SQLException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -182,10 +184,12 @@ public class XMPPService extends Service {
 		registerReceiver(this.reconnectReceiver,new IntentFilter("com.cyvonix.im.RECONNECT_ALARM"));
 		
 		ConnectivityReceiver.updateNetworkState(this.getApplicationContext());
+		// Lets the connection's keep-alive pings run on the alarm manager.
+		ServerPingWithAlarmManager.onCreate(this);
 		
 		
-		String account = settings.getAccount().getValue();
-		String password= settings.getPassword().getValue();
+		String account = settings.getAccount().get();
+		String password= settings.getPassword().get();
 		
 		// Starting itself with stored credentials keeps the service running after clients unbind
 		// and triggers a login in onStartCommand.
@@ -199,6 +203,7 @@ public class XMPPService extends Service {
     @Override
 	public void onDestroy() {
         super.onDestroy();
+        ServerPingWithAlarmManager.onDestroy();
         if(connection != null){
     		connection.setState(ConnectionState.OFFLINE);
     	}

@@ -1,0 +1,65 @@
+package com.cyvonix.im.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyvonix.im.app.util.PrefsStore;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J3: log in with phone and password against the stub server (stubs/start.sh). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+	private LoginActivity2 login(String phone, String password) {
+		LoginActivity2 activity = Robolectric.buildActivity(LoginActivity2.class).setup().get();
+		((EditText) activity.findViewById(R.id.account)).setText(phone);
+		((EditText) activity.findViewById(R.id.pwd)).setText(password);
+		activity.findViewById(R.id.login).performClick();
+		return activity;
+	}
+
+	@After
+	public void resetApp() throws Exception {
+		Sandbox.resetSingletons();
+	}
+
+	@Test
+	public void lawyerLogsInAndReachesTheMainScreen() throws Exception {
+		LoginActivity2 activity = login("13800000000", "123456");
+		Intent[] next = new Intent[1];
+		assertTrue(Sandbox.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+				&& next[0].getComponent() != null && !next[0].getComponent().getClassName().endsWith("XMPPService")));
+		assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+		PrefsStore prefs = PrefsStore.getInstance(RuntimeEnvironment.getApplication());
+		assertEquals("phone", prefs.loginType().get());
+		assertTrue(prefs.userId().get() > 0);
+	}
+
+	@Test
+	public void wrongPasswordShowsTheServersMessage() throws Exception {
+		LoginActivity2 activity = login("13800000000", "wrong");
+		assertTrue(Sandbox.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+		assertEquals("登录失败：用户名或密码错误", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
+	@Test
+	public void emptyFieldsAreRefusedBeforeAnyRequest() {
+		login("", "123456");
+		assertEquals("请输入手机号！", ShadowToast.getTextOfLatestToast());
+		login("13800000000", "");
+		assertEquals("请输入密码！", ShadowToast.getTextOfLatestToast());
+	}
+}

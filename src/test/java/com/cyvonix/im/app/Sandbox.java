@@ -1,0 +1,37 @@
+package com.cyvonix.im.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/** Test support: fresh app singletons per test, and waiting for the stub servers' answers on the main looper. */
+public final class Sandbox {
+
+	private Sandbox() {
+	}
+
+	/** The app keeps its first context in these singletons, while each Robolectric test has a new application: call after each test. */
+	public static void resetSingletons() throws Exception {
+		for (Class<?> c : new Class<?>[] { com.cyvonix.im.app.util.PrefsStore.class,
+				com.cyvonix.im.lkxle.db.DatabaseHelper.class, com.cyvonix.im.app.util.ImageLoader.class }) {
+			Field f = c.getDeclaredField("instance");
+			f.setAccessible(true);
+			f.set(null, null);
+		}
+	}
+
+	/** Idles the main looper until the condition holds (15 s at most); returns the last answer. */
+	public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 150; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			Thread.sleep(100);
+		}
+		return condition.getAsBoolean();
+	}
+}
