@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J3: log in with phone and password against the stub server (stubs/start.sh). */
@@ -61,5 +62,13 @@ public class LoginTest {
 		assertEquals("请输入手机号！", ShadowToast.getTextOfLatestToast());
 		login("13800000000", "");
 		assertEquals("请输入密码！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void ordinaryUserIsToldThisAppIsForLawyers() throws Exception {
+		LoginActivity2 activity = login("13900000000", "123456");
+		assertTrue(Sandbox.waitFor(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+				.getMessage()).contains("普通用户")));
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
@@ -21,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (README): runs the app from its manifest's LAUNCHER intent under Robolectric, follows the screens it
  * starts until it settles, prints the activity it shows and saves target/screenshot.png.
- * Run with: mvn test -Dtest=StartApp (-Dstart.runs=2 starts the app a second time with the state the first left).
+ * Run with: mvn test -Dtest=StartApp (-Dstart.runs=2 starts the app a second time with the state the first left;
+ * -Dstart.login=PHONE:PASSWORD types them into the login screen and taps 登录).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +36,7 @@ public class StartApp {
 		for (int run = Integer.getInteger("start.runs", 1); run > 0; run--) {
 			activity = launch();
 		}
-		System.out.println("Showing: " + activity.getClass().getName());
+		System.out.println("Showing: " + activity.getClass().getName() + ", last toast: " + ShadowToast.getTextOfLatestToast());
 		View decor = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
 		decor.draw(new Canvas(bitmap));
@@ -50,7 +53,13 @@ public class StartApp {
 		while (intent != null) {
 			activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
 					.asSubclass(Activity.class), intent).setup().get();
-			for (int i = 0; i < 30 && (intent = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+			String login = System.getProperty("start.login");
+			if (activity instanceof LoginActivity2 && login != null) {
+				((EditText) activity.findViewById(R.id.account)).setText(login.split(":")[0]);
+				((EditText) activity.findViewById(R.id.pwd)).setText(login.split(":")[1]);
+				activity.findViewById(R.id.login).performClick();
+			}
+			for (int i = 0; i < 50 && (intent = shadowOf(activity).getNextStartedActivity()) == null; i++) {
 				shadowOf(Looper.getMainLooper()).idle();
 				Thread.sleep(100);
 			}

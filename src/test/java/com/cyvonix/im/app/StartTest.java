@@ -1,6 +1,7 @@
 package com.cyvonix.im.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -60,5 +61,15 @@ public class StartTest {
 		}
 		start.performClick();
 		assertEquals(LoginActivity2.class.getName(), next(guide));
+	}
+
+	@Test
+	public void savedPhoneLoginLogsInAgainAndOpensTheMainScreen() throws Exception {
+		PrefsStore.getInstance(RuntimeEnvironment.getApplication()).edit().appVersion().put("1.0").userId().put(1)
+				.accountType().put("phone").account().put("13800000000").password().put("123456").apply();
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		Intent[] started = new Intent[1];
+		assertTrue(Sandbox.waitFor(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null));
+		assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
 	}
 }
