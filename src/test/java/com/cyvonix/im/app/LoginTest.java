@@ -40,8 +40,7 @@ public class LoginTest {
 	public void lawyerLogsInAndReachesTheMainScreen() throws Exception {
 		LoginActivity2 activity = login("13800000000", "123456");
 		Intent[] next = new Intent[1];
-		assertTrue(Sandbox.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
-				&& next[0].getComponent() != null && !next[0].getComponent().getClassName().endsWith("XMPPService")));
+		assertTrue(Sandbox.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
 		assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
 		PrefsStore prefs = PrefsStore.getInstance(RuntimeEnvironment.getApplication());
 		assertEquals("phone", prefs.loginType().get());
