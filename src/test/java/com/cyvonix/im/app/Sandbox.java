@@ -15,6 +15,7 @@ public final class Sandbox {
 
 	/** The app keeps its first context in these singletons, while each Robolectric test has a new application: call after each test. */
 	public static void resetSingletons() throws Exception {
+		Host.stopServices();
 		for (Class<?> c : new Class<?>[] { com.cyvonix.im.app.util.PrefsStore.class,
 				com.cyvonix.im.lkxle.db.DatabaseHelper.class, com.cyvonix.im.app.util.ImageLoader.class }) {
 			Field f = c.getDeclaredField("instance");
@@ -23,10 +24,11 @@ public final class Sandbox {
 		}
 	}
 
-	/** Idles the main looper until the condition holds (15 s at most); returns the last answer. */
+	/** Idles the main looper, starting the services the app asks for, until the condition holds (15 s at most); returns the last answer. */
 	public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 150; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
+			Host.startServices();
 			if (condition.getAsBoolean()) {
 				return true;
 			}

@@ -32,6 +32,7 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
+		Host.bindable(com.cyvonix.im.luxim.im.service.XMPPService.class);
 		Activity activity = null;
 		for (int run = Integer.getInteger("start.runs", 1); run > 0; run--) {
 			activity = launch();
@@ -61,6 +62,7 @@ public class StartApp {
 			}
 			for (int i = 0; i < 50 && (intent = shadowOf(activity).getNextStartedActivity()) == null; i++) {
 				shadowOf(Looper.getMainLooper()).idle();
+				Host.startServices();
 				Thread.sleep(100);
 			}
 			if (intent != null && intent.getComponent() == null) {
