@@ -2,6 +2,7 @@ package com.cyvonix.im.app;
 
 import android.view.View;
 
+import com.cyvonix.im.app.util.DateUtil;
 import com.roomorama.caldroid.CaldroidListener;
 
 import java.util.Date;
@@ -23,5 +24,13 @@ class CalendarDateClickListener extends CaldroidListener {
 		fragment.calendarView.refreshView();
 		fragment.selectedDate = date;
 		fragment.loadDays(fragment.selectedDate, 6);
+	}
+
+	/**
+	 * Marks the days of the month swiped to (month 1..12).
+	 */
+	@Override
+	public void onChangeMonth(int month, int year) {
+		fragment.markScheduleDays(DateUtil.parseDate(year + "-" + month + "-01", "yyyy-MM-dd"));
 	}
 }

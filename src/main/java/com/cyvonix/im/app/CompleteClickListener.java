@@ -15,10 +15,10 @@ class CompleteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The alarm is set right after the update is queued, without waiting for the server. It is
-		// also set when markCompleted only showed the "already completed" toast.
+		// A completed schedule needs no reminder: its alarm is cancelled right after the update is
+		// queued, without waiting for the server.
 		adapter.markCompleted(schedule);
-		com.cyvonix.im.app.util.AlarmScheduler.setScheduleAlarm(adapter.context, schedule);
+		com.cyvonix.im.app.util.AlarmScheduler.cancelAlarm(adapter.context, schedule.getId());
 
 	}
 }

@@ -23,6 +23,7 @@ class DeleteSuccessListener implements Listener<BaseResponse> {
 			confirmListener.adapter.scheduleDao.delete(schedule);
 			confirmListener.adapter.removeSchedule(schedule);
 			confirmListener.adapter.notifyDataSetChanged();
+			com.cyvonix.im.app.util.AlarmScheduler.cancelAlarm(confirmListener.adapter.context, schedule.getId());
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

@@ -328,6 +328,9 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 			} else {
 				Toast.makeText(context, result, Toast.LENGTH_SHORT).show();
 			}
+		} else if (requestCode == 20001) {
+			// A schedule edited from the calendar's list (EditClickListener) reloads that list.
+			fragments.get(3).onActivityResult(requestCode, resultCode, data);
 		}
 	}
 

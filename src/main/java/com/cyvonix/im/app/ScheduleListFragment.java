@@ -75,26 +75,27 @@ public class ScheduleListFragment extends Fragment {
 	}
 
 	/**
-	 * Marks every day in the given date's month that has a local schedule. gt and lt are strict,
-	 * so a schedule exactly at the month's start or end bound is not marked.
+	 * Marks every day in the given date's month that has a local schedule, from the 1st at
+	 * 00:00:00 to the last day at 23:59:59, and redraws the calendar.
 	 */
-	private void markScheduleDays(Date selectedDate2) {
+	void markScheduleDays(Date selectedDate2) {
 
 		QueryBuilder<BSchedule, Integer> queryBuilder = scheduleDao
 				.queryBuilder();
 
-		Date start = DateUtil.firstDayOfMonth(selectedDate2);
-		Date end = DateUtil.lastDayOfMonth(selectedDate2);
+		Date start = DateUtil.parseDate(DateUtil.formatDate(selectedDate2, "yyyy-MM-01 00:00:00"), "yyyy-MM-dd HH:mm:ss");
+		Date end = DateUtil.parseDate(DateUtil.formatDate(DateUtil.lastDayOfMonth(selectedDate2), "yyyy-MM-dd 23:59:59"), "yyyy-MM-dd HH:mm:ss");
 
 		try {
 			List<BSchedule> schedules = queryBuilder.where()
-					.gt("remindDate", start).and().lt("remindDate", end)
+					.between("remindDate", start, end)
 					.query();
 			for (int i = 0; i < schedules.size(); i++) {
 				calendarView.setBackgroundResourceForDate(R.color.IconBlue, schedules.get(i)
 						.getRemindDate());
 
 			}
+			calendarView.refreshView();
 		} catch (SQLException e) {
 
 			e.printStackTrace();

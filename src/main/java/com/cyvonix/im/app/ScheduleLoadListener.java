@@ -45,6 +45,7 @@ class ScheduleLoadListener implements Response.Listener {
                 }
             }
             fragment.refreshGroups();
+            fragment.markScheduleDays(fragment.selectedDate);
         } catch (SQLException e) {
             // A failed save stops the loop, so the remaining schedules and refreshGroups are
             // skipped.

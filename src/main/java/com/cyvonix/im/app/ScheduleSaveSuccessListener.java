@@ -35,9 +35,11 @@ class ScheduleSaveSuccessListener implements Response.Listener<ScheduleSaveRespo
 
 		long timeInMillis = activity.schedule.getRemindDate().getTime();
 		System.out.println("Alarm timeInMillis:" + timeInMillis);
-		// The alarm is set from the schedule's remind date.
-		AlarmScheduler
-				.setScheduleAlarm(activity.context, activity.schedule);
+		// The alarm is set from the schedule's remind date, when the remind box is checked.
+		if (activity.schedule.isNeedRemind()) {
+			AlarmScheduler
+					.setScheduleAlarm(activity.context, activity.schedule);
+		}
 
 		// 把新日程传回主界面
 		Intent intent = new Intent();

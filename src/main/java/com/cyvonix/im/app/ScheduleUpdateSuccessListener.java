@@ -34,10 +34,13 @@ class ScheduleUpdateSuccessListener implements Response.Listener<ScheduleSaveRes
 
 		long timeInMillis = activity.schedule.getRemindDate().getTime();
 		System.out.println("Alarm timeInMillis:" + timeInMillis);
-		// Uses setRepeatingAlarm with the remind time in milliseconds, where a new schedule uses
-		// setScheduleAlarm.
-		AlarmScheduler.setRepeatingAlarm(activity.context, timeInMillis,
-				activity.schedule);
+		// Replaces the schedule's alarm (the same request code and intent as a new schedule's), or
+		// cancels it when the remind box is unchecked.
+		if (activity.schedule.isNeedRemind()) {
+			AlarmScheduler.setScheduleAlarm(activity.context, activity.schedule);
+		} else {
+			AlarmScheduler.cancelAlarm(activity.context, activity.schedule.getId());
+		}
 
 		Intent intent = new Intent();
 		intent.putExtra("schedule", activity.schedule);

@@ -2,15 +2,20 @@ package com.cyvonix.im.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * The host's part under Robolectric (GUIDE.md): what a phone's system does with what the app asks of it, where
@@ -61,5 +66,35 @@ public final class Host {
 			c.destroy();
 		}
 		services.clear();
+	}
+
+	/** The scheduled alarm whose intent matches, or null. */
+	public static ScheduledAlarm alarm(Predicate<Intent> which) {
+		for (ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
+			if (alarm.operation != null && which.test(shadowOf(alarm.operation).getSavedIntent())) {
+				return alarm;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Fires the scheduled broadcast alarm whose intent matches, as its time coming would: the receiver gets a copy of
+	 * the intent, and a one-time alarm is gone.
+	 */
+	public static void fireAlarm(Predicate<Intent> which) {
+		ScheduledAlarm alarm = alarm(which);
+		if (alarm.interval == 0) {
+			alarmManager().cancel(alarm.operation);
+		}
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(shadowOf(alarm.operation).getSavedIntent()));
+	}
+
+	private static AlarmManager alarmManager() {
+		return (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+	}
+
+	private static ShadowAlarmManager alarms() {
+		return shadowOf(alarmManager());
 	}
 }

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.cyvonix.im.app.util.PrefsStore;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -23,14 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-	private LoginActivity2 login(String phone, String password) {
-		LoginActivity2 activity = Robolectric.buildActivity(LoginActivity2.class).setup().get();
-		((EditText) activity.findViewById(R.id.account)).setText(phone);
-		((EditText) activity.findViewById(R.id.pwd)).setText(password);
-		activity.findViewById(R.id.login).performClick();
-		return activity;
-	}
-
 	@After
 	public void resetApp() throws Exception {
 		Sandbox.resetSingletons();
@@ -38,7 +28,7 @@ public class LoginTest {
 
 	@Test
 	public void lawyerLogsInAndReachesTheMainScreen() throws Exception {
-		LoginActivity2 activity = login("13800000000", "123456");
+		LoginActivity2 activity = Sandbox.login("13800000000", "123456");
 		Intent[] next = new Intent[1];
 		assertTrue(Sandbox.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
 		assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
@@ -49,7 +39,7 @@ public class LoginTest {
 
 	@Test
 	public void wrongPasswordShowsTheServersMessage() throws Exception {
-		LoginActivity2 activity = login("13800000000", "wrong");
+		LoginActivity2 activity = Sandbox.login("13800000000", "wrong");
 		assertTrue(Sandbox.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
 		assertEquals("登录失败：用户名或密码错误", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
@@ -57,15 +47,15 @@ public class LoginTest {
 
 	@Test
 	public void emptyFieldsAreRefusedBeforeAnyRequest() {
-		login("", "123456");
+		Sandbox.login("", "123456");
 		assertEquals("请输入手机号！", ShadowToast.getTextOfLatestToast());
-		login("13800000000", "");
+		Sandbox.login("13800000000", "");
 		assertEquals("请输入密码！", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void ordinaryUserIsToldThisAppIsForLawyers() throws Exception {
-		LoginActivity2 activity = login("13900000000", "123456");
+		LoginActivity2 activity = Sandbox.login("13900000000", "123456");
 		assertTrue(Sandbox.waitFor(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog())
 				.getMessage()).contains("普通用户")));
 		assertNull(shadowOf(activity).getNextStartedActivity());

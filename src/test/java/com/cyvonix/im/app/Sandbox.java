@@ -2,7 +2,11 @@ package com.cyvonix.im.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -22,6 +26,25 @@ public final class Sandbox {
 			f.setAccessible(true);
 			f.set(null, null);
 		}
+	}
+
+	/** Types phone and password into the login screen and taps 登录. */
+	public static LoginActivity2 login(String phone, String password) {
+		LoginActivity2 activity = Robolectric.buildActivity(LoginActivity2.class).setup().get();
+		((EditText) activity.findViewById(R.id.account)).setText(phone);
+		((EditText) activity.findViewById(R.id.pwd)).setText(password);
+		activity.findViewById(R.id.login).performClick();
+		return activity;
+	}
+
+	/** Logs in as the seeded lawyer and opens the main screen that the login starts. */
+	public static MainActivity mainActivity() throws Exception {
+		LoginActivity2 login = login("13800000000", "123456");
+		Intent[] next = new Intent[1];
+		if (!waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null)) {
+			throw new AssertionError("the login did not open the main screen");
+		}
+		return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
 	}
 
 	/** Idles the main looper, starting the services the app asks for, until the condition holds (15 s at most); returns the last answer. */
