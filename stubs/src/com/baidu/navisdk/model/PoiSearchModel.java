@@ -1,4 +1,4 @@
-// Plain stand-in for the Baidu navigation SDK (the host, which can't be had here): the places of the last search (none).
+// Plain stand-in for the Baidu navigation SDK (the host, which can't be had here): the places of the last search, put here by BNPoiSearcher.
 package com.baidu.navisdk.model;
 
 import com.baidu.navisdk.model.datastruct.SearchPoi;

@@ -6,6 +6,14 @@ public class GeoPoint {
 	private int longitudeE6;
 	private int latitudeE6;
 
+	public GeoPoint() {
+	}
+
+	public GeoPoint(int longitudeE6, int latitudeE6) {
+		this.longitudeE6 = longitudeE6;
+		this.latitudeE6 = latitudeE6;
+	}
+
 	public int getLongitudeE6() {
 		return longitudeE6;
 	}

@@ -1,4 +1,5 @@
 // Plain stand-in for the Baidu navigation SDK (the host, which can't be had here): keeps the last map status; layers and traffic have nothing to draw.
+// It draws no map, so every screen point stands for the map's centre.
 package com.baidu.navisdk.ui.routeguide.control;
 
 import com.baidu.nplatform.comapi.basestruct.GeoPoint;
@@ -37,6 +38,8 @@ public class MapController {
 	}
 
 	public GeoPoint screenToGeoPoint(int x, int y) {
-		return new GeoPoint();
+		double r = 6378137.0;
+		return new GeoPoint((int) Math.round(Math.toDegrees(status._CenterPtX / r) * 1e5),
+				(int) Math.round(Math.toDegrees(2 * Math.atan(Math.exp(status._CenterPtY / r)) - Math.PI / 2) * 1e5));
 	}
 }
