@@ -37,10 +37,12 @@ class SearchResultObserver implements BNPoiSearcherObserver {
 					fail_message = JarUtils.getResources().getString(R.dimen.font_content) + ((BNPoiSearcherObserver.SearchArg)object).mPoiList.size() + JarUtils.getResources().getString(R.dimen.font_counter);
 				else
 					fail_message = JarUtils.getResources().getString(R.dimen.font_sub);
+				TipTool.onCreateToastDialog(owner.activity, fail_message);
 				owner.updateBkgLayer2(((BNPoiSearcherObserver.SearchArg)object).mPoiList);
 				RouteGuideController.getInstance().dismissProgressDialog();
 				owner.setSearchButtonIcon(R.drawable.icon_main_search_n);
 				owner.hasResults = true;
+				owner.setSearchButtonVisible(true);
 				owner.searchButton.setClickable(true);
 				owner.searchCount++;	
 				break;
