@@ -146,6 +146,21 @@ class Api {
 			Collections.reverse(cases);
 			return page(ok(null), "caseList", cases, q, 10);
 		});
+		// a case itself (its bean under the key of its type) and its list row (V3CaseMain), which follows it
+		table.put("case.v3.detail", q -> {
+			JSONObject d = need("v3details", "caseId", q.getIntValue("caseId"));
+			return ok(null).fluentPut(V3_KEYS[d.getIntValue("type")], d.get("case"));
+		});
+		table.put("case.v3.add", q -> {
+			JSONObject row = add("v3cases", "caseId", new JSONObject(true).fluentPut("lawyerId", lawyerIdOf(uid(q))).fluentPut("createTime", now()));
+			row.put("id", row.get("caseId"));
+			return ok("保存成功").fluentPut("caseId", saveV3(row, q));
+		});
+		table.put("case.v3.update", q -> {
+			JSONObject row = need("v3cases", "caseId", q.getIntValue("caseId"));
+			if (row.getIntValue("lawyerId") != lawyerIdOf(uid(q))) throw new Fail("06", "记录不存在");
+			return ok("保存成功").fluentPut("caseId", saveV3(row, q));
+		});
 		table.put("case.v3.imgList", q -> {
 			Predicate<JSONObject> ofCase = x -> x.getIntValue("caseId") == q.getIntValue("caseId") && x.getIntValue("caseType") == q.getIntValue("caseType");
 			int folder = q.getIntValue("viewType") == 2 ? q.getIntValue("folderId") : 0;
@@ -356,15 +371,13 @@ class Api {
 			String kw = q.getString("keyWord");
 			int type = q.getIntValue("queryType"), size = Math.max(1, q.getIntValue("size")), page = Math.max(1, q.getIntValue("page"));
 			Object[] kinds = {
-					2, "users", "userCount", map(find("users", u -> has(u.getString("trueName"), kw) || has(u.getString("userName"), kw)
-							|| has(u.getString("phone"), kw)), this::userOut),
-					3, "lawyers", "lawyerCount", map(find("lawyers", l -> l.getBooleanValue("passed") && (has(l.getString("name"), kw)
-							|| has(l.getString("lawyerOffice"), kw))), this::lawyerVO),
-					4, "questions", "questionCount", map(find("questions", x -> has(x.getString("questionTitle"), kw)
-							|| has(x.getString("questionDescription"), kw)), x -> questionOut(x, uid(q))),
-					5, "documents", "documentCount", find("documents", d -> has(d.getString("name"), kw)),
-					6, "judgements", "judgementCount", find("judgements", j -> has(j.getString("title"), kw) || has(j.getString("caseNo"), kw)
-							|| has(j.getString("content"), kw)) };
+					2, "users", "userCount", map(find("users", u -> words(kw, u, "trueName", "userName", "phone")), this::userOut),
+					3, "lawyers", "lawyerCount", map(find("lawyers", l -> l.getBooleanValue("passed") && words(kw, l, "name", "lawyerOffice")),
+							this::lawyerVO),
+					4, "questions", "questionCount", map(find("questions", x -> words(kw, x, "questionTitle", "questionDescription")),
+							x -> questionOut(x, uid(q))),
+					5, "documents", "documentCount", find("documents", d -> words(kw, d, "name")),
+					6, "judgements", "judgementCount", find("judgements", j -> words(kw, j, "title", "caseNo", "content")) };
 			JSONObject out = ok(null);
 			for (int i = 0; i < kinds.length; i += 4) {
 				if (type != 1 && type != (Integer) kinds[i]) continue;
@@ -376,6 +389,39 @@ class Api {
 			return out;
 		});
 	}
+
+	static final String[] V3_KEYS = { null, "msCase", "xsCase", "xzCase", "zcCase", "comCase", "proCase" };
+
+	/** Stores the case the request carries (an update replaces it whole) and sets its list row from it; returns its id. */
+	int saveV3(JSONObject row, JSONObject q) {
+		int type = q.getIntValue("type"), id = row.getIntValue("caseId");
+		JSONObject c = type >= 1 && type <= 6 ? q.getJSONObject(V3_KEYS[type]) : null;
+		if (c == null) throw new Fail("05", "参数错误");
+		c.put("id", id);
+		c.put("lawyerId", row.get("lawyerId"));
+		JSONObject d = one("v3details", "caseId", id);
+		if (d == null) coll("v3details").add(d = new JSONObject(true).fluentPut("caseId", id));
+		d.put("type", type);
+		d.put("case", c);
+		for (String k : new String[] { "court", "arbitrationInstitution", "quoteTime", "startSessionTime", "detainTime", "arrestTime",
+				"serviceStartTime", "serviceEndTime", "acceptTime", "completeTime" })
+			row.put(k, c.get(k));
+		row.put("company", c.get(type == 6 ? "companyName" : "company"));
+		row.put("caseType", type);
+		String title = type == 2 ? join(c.getString("suspect"), c.getString("accusation")) : type == 5 ? c.getString("company")
+				: type == 6 ? c.getString("projectName") : join(person(c, "委托人") == null || person(c, "对方当事人") == null
+						? person(c, "委托人") : person(c, "委托人") + "诉" + person(c, "对方当事人"), c.getString("reason"));
+		row.put("caseTitle", empty(title) ? "未命名案件" : title);
+		return id;
+	}
+
+	static String person(JSONObject c, String type) {
+		JSONArray persons = c.getJSONArray("persons");
+		if (persons != null) for (Object p : persons) if (type.equals(((JSONObject) p).getString("type"))) return ((JSONObject) p).getString("name");
+		return null;
+	}
+
+	static String join(String a, String b) { return (a == null ? "" : a) + (b == null ? "" : b); }
 
 	/** Runs one api.do method; the answer is the flat response JSON (reCode, reMsg, bean fields). */
 	synchronized String call(String method, String json) {
@@ -514,6 +560,16 @@ class Api {
 	static boolean empty(String s) { return s == null || s.isEmpty(); }
 
 	static boolean has(String s, String kw) { return empty(kw) || (s != null && s.contains(kw)); }
+
+	/** Each word of the keyword (words are split by spaces) is found in one of the record's fields. */
+	static boolean words(String kw, JSONObject o, String... fields) {
+		for (String w : empty(kw) ? new String[0] : kw.trim().split("\\s+")) {
+			boolean found = false;
+			for (String f : fields) found |= has(o.getString(f), w);
+			if (!found) return false;
+		}
+		return true;
+	}
 
 	static long now() { return System.currentTimeMillis(); }
 

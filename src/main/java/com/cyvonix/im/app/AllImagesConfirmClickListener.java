@@ -6,6 +6,7 @@ import android.view.View;
 import com.cyvonix.im.app.base.ImagePickAdapter;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /** 所有图片页面确认点击监听器 */
  class AllImagesConfirmClickListener implements View.OnClickListener {
@@ -18,13 +19,13 @@ import java.io.Serializable;
   public void onClick(View view) {
     // 创建意图
     Intent intent = new Intent();
-    Serializable images = (Serializable) ImagePickAdapter.selectedImages;
+    Serializable images = new ArrayList<String>(ImagePickAdapter.selectedImages);
     // 设置选取的图片路径
     intent.putExtra("get_img", images);
     // 回调结果
     this.activity.setResult(-1, intent);
     this.activity.finish();
-    // 清空以选择的数据
-    ImagePickAdapter.selectedImages.clear();
+    // The picks stay in selectedImages for a caller that reads them there (CaseImageActivity in
+    // onResume); each caller clears them once it has them.
   }
 }

@@ -2,16 +2,37 @@ package com.cyvonix.im.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -60,12 +81,13 @@ public final class Host {
 		}
 	}
 
-	/** Stops every service at the end of a test (the next test has a new application). */
-	public static void stopServices() {
+	/** The end of a test (the next one has a new application and device): stops every service, forgets the photos. */
+	public static void reset() {
 		for (ServiceController<? extends Service> c : services.values()) {
 			c.destroy();
 		}
 		services.clear();
+		pictures.clear();
 	}
 
 	/** The scheduled alarm whose intent matches, or null. */
@@ -96,5 +118,90 @@ public final class Host {
 
 	private static ShadowAlarmManager alarms() {
 		return shadowOf(alarmManager());
+	}
+
+	/** The device's network: Wi-Fi, or mobile data when false. */
+	public static void wifi(boolean on) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				on ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+	}
+
+	/** The device's photo library (MediaStore images), newest first: the pictures that picture() made. */
+	private static final List<String> pictures = new ArrayList<>();
+
+	/**
+	 * A photo on the mounted external storage, as the camera or the gallery would leave it: a small JPEG of one
+	 * colour, listed in the photo library.
+	 */
+	public static File picture(String name, int color) throws IOException {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		if (pictures.isEmpty()) {
+			ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaLibrary());
+		}
+		File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
+		save(file, color);
+		pictures.add(0, file.getPath());
+		return file;
+	}
+
+	private static void save(File file, int color) throws IOException {
+		file.getParentFile().mkdirs();
+		Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(color);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+	}
+
+	/** The camera app: takes the photo the activity asked for (ACTION_IMAGE_CAPTURE into EXTRA_OUTPUT) and returns. */
+	public static void camera(Activity activity) throws IOException {
+		org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+		if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
+			throw new IllegalStateException("no camera was asked for: " + request.intent);
+		}
+		save(new File(((Uri) request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.GREEN);
+		shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+	}
+
+	/** Answers MediaStore image queries from the photo library. */
+	public static class MediaLibrary extends ContentProvider {
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			for (String path : pictures) {
+				Object[] row = new Object[projection.length];
+				for (int i = 0; i < row.length; i++) {
+					row[i] = MediaStore.Images.Media.DATA.equals(projection[i]) ? path : null;
+				}
+				cursor.addRow(row);
+			}
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
 	}
 }

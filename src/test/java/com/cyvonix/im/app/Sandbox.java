@@ -2,11 +2,13 @@ package com.cyvonix.im.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -19,7 +21,7 @@ public final class Sandbox {
 
 	/** The app keeps its first context in these singletons, while each Robolectric test has a new application: call after each test. */
 	public static void resetSingletons() throws Exception {
-		Host.stopServices();
+		Host.reset();
 		for (Class<?> c : new Class<?>[] { com.cyvonix.im.app.util.PrefsStore.class,
 				com.cyvonix.im.lkxle.db.DatabaseHelper.class, com.cyvonix.im.app.util.ImageLoader.class }) {
 			Field f = c.getDeclaredField("instance");
@@ -45,6 +47,23 @@ public final class Sandbox {
 			throw new AssertionError("the login did not open the main screen");
 		}
 		return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+	}
+
+	/** Opens the activity that the app started last, which must be of this class. */
+	public static <T extends Activity> T started(Class<T> cls) {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
+			throw new AssertionError("expected " + cls.getName() + " to be started, not " + intent);
+		}
+		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	/** Hands the result of a finished activity back to the one that started it for a result. */
+	public static void returnResult(Activity finished, Activity caller) {
+		if (!finished.isFinishing()) {
+			throw new AssertionError(finished + " did not finish");
+		}
+		shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
 	}
 
 	/** Idles the main looper, starting the services the app asks for, until the condition holds (15 s at most); returns the last answer. */

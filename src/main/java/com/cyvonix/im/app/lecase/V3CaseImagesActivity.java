@@ -30,6 +30,7 @@ import android.widget.Toast;
 import com.android.volley.RequestQueue;
 import com.cyvonix.im.app.R;
 import com.cyvonix.im.app.api.ApiRequest;
+import com.cyvonix.im.app.base.ImagePickAdapter;
 import com.cyvonix.im.app.base.DragGridView;
 import com.cyvonix.im.app.base.TitleActivity;
 import com.cyvonix.im.app.dialog.LoadingDialog;
@@ -127,6 +128,7 @@ public class V3CaseImagesActivity extends TitleActivity {
 				for (String path : paths) {
 					addImage(path);
 				}
+				ImagePickAdapter.selectedImages.clear();
 				imageAdapter.notifyDataSetChanged();
 				break;
 			default:

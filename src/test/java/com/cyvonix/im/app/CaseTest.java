@@ -1,0 +1,189 @@
+package com.cyvonix.im.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyvonix.im.app.base.SwipeRefreshLayout;
+import com.cyvonix.im.app.dialog.LoadingDialog;
+import com.cyvonix.im.app.lecase.CaseCategoryActivity_;
+import com.cyvonix.im.app.lecase.V3CaseOfCivilActivity_;
+import com.cyvonix.im.app.lecase.V3CaseOfCriminalActivity_;
+import com.cyvonix.im.app.lecase.V3CaseTagsActivity_;
+import com.cyvonix.im.app.third.TagGroup;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** J14-J18: the cases tab, new cases, the typed editors, case images and the offline upload, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class CaseTest {
+
+	@After
+	public void resetApp() throws Exception {
+		Sandbox.resetSingletons();
+	}
+
+	private static boolean loaded() {
+		return ShadowDialog.getLatestDialog() instanceof LoadingDialog && !ShadowDialog.getLatestDialog().isShowing();
+	}
+
+	/** Opens the cases tab and waits for its first page. */
+	private static ListView cases(MainActivity main) throws Exception {
+		main.findViewById(R.id.ll_case).performClick();
+		assertTrue(Sandbox.waitFor(CaseTest::loaded));
+		return (ListView) main.findViewById(R.id.lv_case_v3);
+	}
+
+	/** Pulls the list down (refresh), or scrolls to its end and pulls up (load more), as a finger would. */
+	private static void pull(MainActivity main, boolean down) throws Exception {
+		ListView list = (ListView) main.findViewById(R.id.lv_case_v3);
+		list.setSelection(down ? 0 : list.getAdapter().getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		SwipeRefreshLayout layout = (SwipeRefreshLayout) main.findViewById(R.id.srl_refresh);
+		long t = SystemClock.uptimeMillis();
+		layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+		layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, down ? 900 : -300, 0));
+		layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, down ? 900 : -300, 0));
+		Sandbox.waitFor(CaseTest::loaded);
+	}
+
+	private static int row(ListView list, String title) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			TextView view = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_case_title);
+			if (title.equals(view.getText().toString())) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	private static String text(android.app.Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static void type(android.app.Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	/** Picks a date (and a time, where the field asks for one) in the field's pickers. */
+	private static void pickDate(android.app.Activity a, int id, int year, int month, int day, int hour, int minute) {
+		a.findViewById(id).performClick();
+		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		date.updateDate(year, month - 1, day);
+		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		if (ShadowDialog.getLatestDialog() instanceof TimePickerDialog) {
+			TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+			time.updateTime(hour, minute);
+			time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	@Test
+	public void caseListShowsTheSeededCasesAndPagesToTheEnd() throws Exception {
+		MainActivity main = Sandbox.mainActivity();
+		ListView list = cases(main);
+		assertEquals(10, list.getAdapter().getCount());
+		int civil = row(list, "王某诉赵某民间借贷纠纷"), criminal = row(list, "孙某盗窃罪");
+		while (civil < 0) {
+			int count = list.getAdapter().getCount();
+			pull(main, false);
+			assertTrue(list.getAdapter().getCount() > count);
+			civil = row(list, "王某诉赵某民间借贷纠纷");
+			criminal = row(list, "孙某盗窃罪");
+		}
+		View civilRow = list.getAdapter().getView(civil, null, list);
+		assertEquals("民事", ((TextView) civilRow.findViewById(R.id.tv_case_type)).getText().toString());
+		assertEquals("法院：北京市朝阳区人民法院", ((TextView) civilRow.findViewById(R.id.tv_case_item_3)).getText().toString());
+		assertEquals("开庭时间：2015-05-01 02:00", ((TextView) civilRow.findViewById(R.id.tv_case_item_1)).getText().toString());
+		assertEquals(View.GONE, main.findViewById(R.id.ll_case_mask).getVisibility());
+		pull(main, false);
+		assertEquals("没有更多的案件了", ShadowToast.getTextOfLatestToast());
+
+		list.performItemClick(null, criminal, 0);
+		V3CaseOfCriminalActivity_ editor = Sandbox.started(V3CaseOfCriminalActivity_.class);
+		assertTrue(Sandbox.waitFor(CaseTest::loaded));
+		assertEquals("孙某", text(editor, R.id.et_criminal_suspects));
+	}
+
+	@Test
+	public void newCivilCaseIsSavedListedEditedAndSearchedByItsTags() throws Exception {
+		MainActivity main = Sandbox.mainActivity();
+		ListView list = cases(main);
+		String client = "钱" + System.nanoTime() % 100000;
+		main.findViewById(R.id.btn_add).performClick();
+		CaseCategoryActivity_ category = Sandbox.started(CaseCategoryActivity_.class);
+		((GridView) category.findViewById(R.id.gv_case_category)).performItemClick(null, 0, 0);
+		V3CaseOfCivilActivity_ editor = Sandbox.started(V3CaseOfCivilActivity_.class);
+		type(editor, R.id.atv_cause_of_action, "房屋租赁合同纠纷");
+		type(editor, R.id.atv_court, "北京市海淀区人民法院");
+		type(editor, R.id.et_client, client);
+		type(editor, R.id.et_other_party, "李某");
+		pickDate(editor, R.id.et_session_time, 2027, 3, 8, 9, 30);
+		pickDate(editor, R.id.et_proof_time, 2027, 2, 20, 0, 0);
+		editor.findViewById(R.id.btn_case_tag_edit).performClick();
+		V3CaseTagsActivity_ tags = Sandbox.started(V3CaseTagsActivity_.class);
+		for (String tag : new String[] { "民间借贷", "判决" }) {
+			type(tags, R.id.et_tag, tag);
+			tags.findViewById(R.id.btn_add_tag).performClick();
+		}
+		tags.saveButton.performClick();
+		Sandbox.returnResult(tags, editor);
+		assertEquals(Arrays.asList("民间借贷", "判决"), Arrays.asList(((TagGroup) editor.findViewById(R.id.tg_tags)).getTags()));
+
+		editor.findViewById(R.id.btn_case_search_by_tag).performClick();
+		SearchActivity search = Sandbox.started(SearchActivity.class);
+		assertTrue(Sandbox.waitFor(CaseTest::loaded));
+		assertEquals("民间借贷 判决", text(search, R.id.et_search));
+		assertTrue(search.results.stream().anyMatch(r -> r.getChilds().toString().contains("民间借贷纠纷一审民事判决书")));
+
+		editor.saveButton.performClick();
+		assertTrue(Sandbox.waitFor(editor::isFinishing));
+		assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+		pull(main, true);
+		String title = client + "诉李某房屋租赁合同纠纷";
+		int at = row(list, title);
+		assertEquals(0, at);
+		View item = list.getAdapter().getView(at, null, list);
+		assertEquals("开庭时间：2027-03-08 09:30", ((TextView) item.findViewById(R.id.tv_case_item_1)).getText().toString());
+		assertEquals("举证时间：2027-02-20 00:00", ((TextView) item.findViewById(R.id.tv_case_item_2)).getText().toString());
+
+		list.performItemClick(null, at, 0);
+		editor = Sandbox.started(V3CaseOfCivilActivity_.class);
+		assertTrue(Sandbox.waitFor(CaseTest::loaded));
+		assertEquals(client, text(editor, R.id.et_client));
+		assertEquals("2027-03-08 09:30", text(editor, R.id.et_session_time));
+		assertEquals("2027-02-20", text(editor, R.id.et_proof_time));
+		type(editor, R.id.atv_court, "北京市第一中级人民法院");
+		editor.saveButton.performClick();
+		assertTrue(Sandbox.waitFor(editor::isFinishing));
+
+		list.performItemClick(null, at, 0);
+		editor = Sandbox.started(V3CaseOfCivilActivity_.class);
+		assertTrue(Sandbox.waitFor(CaseTest::loaded));
+		assertEquals("北京市第一中级人民法院", text(editor, R.id.atv_court));
+		assertEquals("房屋租赁合同纠纷", text(editor, R.id.atv_cause_of_action));
+	}
+}
+
