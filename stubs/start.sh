@@ -6,7 +6,8 @@
 #    common/typeList.do, common/updateSoftware.do, user/scanLogin.do, any */multiUpload.do, stored files,
 #    lawyer-card and case pages; heartbeat TCP :6666. Store: stubs/run/store.json, seeded from
 #    stubs/seed.json (--reset starts from the seed again). Log: stubs/run/api.log (SMS codes are printed
-#    there; GET /test/smsCode.do?phone=... answers the last one).
+#    there; GET /test/smsCode.do?phone=... answers the last one; GET /test/passLawyer.do?phone=... passes
+#    that lawyer as the backend's administrator would).
 #  - prosody (XMPP) from stubs/prosody.cfg.lua: im.chatservice.example:5222, domain chat.example,
 #    STARTTLS, in-band registration. Accounts = API users (name = phone, same password). Log: stubs/run/prosody.log
 #  - The app's JVM runs with: -Djdk.net.hosts.file=stubs/hosts -Djavax.net.ssl.trustStore=stubs/run/truststore.p12

@@ -47,16 +47,20 @@ class Api {
 			if (u == null) throw new Fail("14", "该第三方账号尚未绑定");
 			return login(u);
 		});
+		table.put("user.register", q -> {
+			if (userByName(q.getString("phone")) != null) throw new Fail("09", "该手机号已注册");
+			checkCode(q.getString("phone"), q.getString("validateCode"));
+			if (empty(q.getString("password"))) throw new Fail("04", "密码不能为空");
+			newUser(q);
+			return ok("注册成功");
+		});
 		table.put("user.third_party_bind", q -> {
 			checkCode(q.getString("phone"), q.getString("validateCode"));
 			JSONObject u = userByName(q.getString("phone"));
 			if (u == null) {
-				u = add("users", "id", new JSONObject(true));
-				u.put("phone", q.getString("phone"));
+				u = newUser(q);
 				u.put("userName", q.getString("nickName"));
 				u.put("photo", q.getString("photo"));
-				u.put("userType", String.valueOf(q.getIntValue("userType")));
-				u.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 			}
 			if (u.getJSONArray("thirdParty") == null) u.put("thirdParty", new JSONArray());
 			u.getJSONArray("thirdParty").add(q.getString("thirdPartyAccount"));
@@ -336,11 +340,7 @@ class Api {
 			return ok(null).fluentPut("info", o);
 		});
 		table.put("lawyer.update", q -> {
-			JSONObject u = need("users", "id", uid(q)), l = one("lawyers", "userId", uid(q));
-			if (l == null) {
-				l = add("lawyers", "lawyerId", new JSONObject(true).fluentPut("userId", uid(q)).fluentPut("phone", u.getString("phone"))
-						.fluentPut("passed", false).fluentPut("rank", 0).fluentPut("starLevel", 0).fluentPut("tags", new JSONArray()));
-			}
+			JSONObject l = lawyerOf(need("users", "id", uid(q)));
 			copy(l, q, "name", "idCardNo", "lawyerCardNo", "lawyerOffice", "lawyerOfficeAddress", "lawyerCardPhoto", "lawyerCardPhotoBack");
 			if (q.get("lawyerStartTime") != null)
 				l.put("lawyerStartTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(time(q, "lawyerStartTime"))));
@@ -544,6 +544,38 @@ class Api {
 	void checkCode(String phone, String code) {
 		if (empty(code) || !code.equals(codes.get(phone))) throw new Fail("08", "验证码错误");
 		codes.remove(phone);
+	}
+
+	/** A new user from a register or bind request (phone, password, userType), its chat account, and for a lawyer (userType 2) its record, not yet passed. */
+	JSONObject newUser(JSONObject q) {
+		JSONObject u = add("users", "id", new JSONObject(true));
+		u.put("phone", q.getString("phone"));
+		u.put("password", q.getString("password"));
+		u.put("userType", String.valueOf(q.getIntValue("userType")));
+		u.put("userStatus", "1");
+		u.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		u.put("onlineMs", 0);
+		u.put("thirdParty", new JSONArray());
+		StubServer.xmpp(u);
+		if (q.getIntValue("userType") == 2) lawyerOf(u);
+		return u;
+	}
+
+	/** The user's lawyer record; a new one is not yet passed (the administrator passes it: /test/passLawyer.do). */
+	JSONObject lawyerOf(JSONObject u) {
+		JSONObject l = one("lawyers", "userId", u.getIntValue("id"));
+		return l != null ? l : add("lawyers", "lawyerId", new JSONObject(true).fluentPut("userId", u.getIntValue("id"))
+				.fluentPut("phone", u.getString("phone")).fluentPut("passed", false).fluentPut("rank", 0).fluentPut("starLevel", 0)
+				.fluentPut("tags", new JSONArray()));
+	}
+
+	/** What the backend's administrator does when a lawyer's papers are checked. */
+	synchronized boolean passLawyer(String phone) {
+		JSONObject l = one("lawyers", "phone", phone);
+		if (l == null) return false;
+		l.put("passed", true);
+		save();
+		return true;
 	}
 
 	JSONObject login(JSONObject u) {

@@ -153,6 +153,8 @@ public class StubServer implements HttpHandler {
 				judgement(ex, f.get("id") != null ? f.get("id") : f.get("x"));
 			} else if (path.equals("/test/smsCode.do")) {
 				reply(ex, 200, "text/plain;charset=UTF-8", String.valueOf(api.code(f.get("phone"))));
+			} else if (path.equals("/test/passLawyer.do")) {
+				reply(ex, 200, "text/plain;charset=UTF-8", String.valueOf(api.passLawyer(f.get("phone"))));
 			} else {
 				file(ex, path.substring(path.lastIndexOf('/') + 1));
 			}

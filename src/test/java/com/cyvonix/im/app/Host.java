@@ -2,13 +2,21 @@ package com.cyvonix.im.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -52,6 +60,37 @@ public final class Host {
 			return c;
 		} catch (ClassNotFoundException e) {
 			throw new IllegalArgumentException(e);
+		}
+	}
+
+	/**
+	 * The camera, gallery and crop screens: answers each one that the activity started for a result with a picture
+	 * (the camera writes it where it was asked to, the gallery hands over a file, the crop returns the bitmap).
+	 */
+	public static void answerPhotoRequests(Activity activity) throws Exception {
+		ShadowActivity.IntentForResult request;
+		while ((request = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+			shadowOf(activity).getNextStartedActivity(); // the same request, off the list of all started activities
+			Bitmap picture = Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888);
+			picture.eraseColor(Color.BLUE);
+			Intent result = new Intent();
+			if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
+				write(picture, new File(((Uri) request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+				result = null;
+			} else if (Intent.ACTION_PICK.equals(request.intent.getAction())) {
+				File file = File.createTempFile("picked", ".jpg");
+				write(picture, file);
+				result.setData(Uri.fromFile(file));
+			} else {
+				result.putExtra("data", picture);
+			}
+			shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
+		}
+	}
+
+	private static void write(Bitmap picture, File file) throws Exception {
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
 	}
 
