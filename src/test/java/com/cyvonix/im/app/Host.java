@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.IBinder;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
@@ -33,12 +34,12 @@ public final class Host {
 	private Host() {
 	}
 
-	/** A bind with BIND_AUTO_CREATE creates the service and hands over its binder; the app binds only to this one. */
-	public static void bindable(Class<? extends Service> cls) {
+	/** A bind with BIND_AUTO_CREATE creates the service and hands over its binder (returned); the app binds only to this one. */
+	public static IBinder bindable(Class<? extends Service> cls) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-		Service service = service(intent).get();
-		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(),
-				service.onBind(intent));
+		IBinder binder = service(intent).get().onBind(intent);
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+		return binder;
 	}
 
 	/** Creates (once) and starts each service that the app asked to start since the last call. */

@@ -63,6 +63,20 @@ public class RegisterTest {
 		assertTrue(toast("注册成功，请登录"));
 	}
 
+	/** Another phone logs in to the chat server (prosody) with the phone and password. */
+	static boolean chatLogsIn(String phone, String password) throws Exception {
+		XMPPTCPConnection chat = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+				.setHost("im.chatservice.example").setPort(5222).setServiceName("chat.example").build());
+		try {
+			chat.connect().login(phone, password);
+			return chat.isAuthenticated();
+		} catch (org.jivesoftware.smack.sasl.SASLErrorException e) {
+			return false;
+		} finally {
+			chat.disconnect();
+		}
+	}
+
 	@Test
 	public void newPhoneRegistersLogsInToChatAndIsAskedForTheLawyerProfile() throws Exception {
 		String phone = Sandbox.freshPhone();
@@ -84,11 +98,7 @@ public class RegisterTest {
 		assertTrue(toast("注册成功，请登录"));
 		assertTrue(register.isFinishing());
 
-		XMPPTCPConnection chat = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-				.setHost("im.chatservice.example").setPort(5222).setServiceName("chat.example").build());
-		chat.connect().login(phone, "pw4321");
-		assertTrue(chat.isAuthenticated());
-		chat.disconnect();
+		assertTrue(chatLogsIn(phone, "pw4321"));
 		assertEquals(RegisterManualActivity_.class.getName(), login(phone, "pw4321"));
 	}
 
