@@ -113,7 +113,8 @@ public final class UserPrefEditor extends org.androidannotations.api.sharedprefe
 		return version();
 	}
 
+	/** A third-party login's account is its openid; SplashActivity logs in again with account(). */
 	public org.androidannotations.api.sharedpreferences.StringPrefEditorField<UserPrefEditor> openId() {
-		return stringField("openId");
+		return account();
 	}
 }
