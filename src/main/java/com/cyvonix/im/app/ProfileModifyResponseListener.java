@@ -23,7 +23,8 @@ import com.cyvonix.im.app.util.UserPrefEditor;
     // 更新到用户本地信息
     UserPrefEditor editor = (UserPrefEditor) this.activity.imHelper.edit().photo().put(this.key);
     String nickname = this.activity.nicknameView.getText().toString();
-    editor.userName().put(nickname).apply();
+    editor.userName().put(nickname).trueName().put(this.activity.realNameView.getText().toString())
+        .email().put(this.activity.emailView.getText().toString()).apply();
   }
   
   public void onResponse(Object response) {
