@@ -17,11 +17,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.IBinder;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -30,7 +32,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,12 +52,12 @@ public final class Host {
 	private Host() {
 	}
 
-	/** A bind with BIND_AUTO_CREATE creates the service and hands over its binder; the app binds only to this one. */
-	public static void bindable(Class<? extends Service> cls) {
+	/** A bind with BIND_AUTO_CREATE creates the service and hands over its binder (returned); the app binds only to this one. */
+	public static IBinder bindable(Class<? extends Service> cls) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-		Service service = service(intent).get();
-		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(),
-				service.onBind(intent));
+		IBinder binder = service(intent).get().onBind(intent);
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+		return binder;
 	}
 
 	/** Creates (once) and starts each service that the app asked to start since the last call. */
@@ -134,34 +135,49 @@ public final class Host {
 	 * A photo on the mounted external storage, as the camera or the gallery would leave it: a small JPEG of one
 	 * colour, listed in the photo library.
 	 */
-	public static File picture(String name, int color) throws IOException {
+	public static File picture(String name, int color) throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		if (pictures.isEmpty()) {
 			ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaLibrary());
 		}
 		File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
-		save(file, color);
+		file.getParentFile().mkdirs();
+		Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+		picture.eraseColor(color);
+		write(picture, file);
 		pictures.add(0, file.getPath());
 		return file;
 	}
 
-	private static void save(File file, int color) throws IOException {
-		file.getParentFile().mkdirs();
-		Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-		bitmap.eraseColor(color);
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+	/**
+	 * The camera, gallery and crop screens: answers each one that the activity started for a result with a picture
+	 * (the camera writes it where it was asked to, the gallery hands over a file, the crop returns the bitmap).
+	 */
+	public static void answerPhotoRequests(Activity activity) throws Exception {
+		ShadowActivity.IntentForResult request;
+		while ((request = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+			shadowOf(activity).getNextStartedActivity(); // the same request, off the list of all started activities
+			Bitmap picture = Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888);
+			picture.eraseColor(Color.BLUE);
+			Intent result = new Intent();
+			if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
+				write(picture, new File(((Uri) request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+				result = null;
+			} else if (Intent.ACTION_PICK.equals(request.intent.getAction())) {
+				File file = File.createTempFile("picked", ".jpg");
+				write(picture, file);
+				result.setData(Uri.fromFile(file));
+			} else {
+				result.putExtra("data", picture);
+			}
+			shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
 		}
 	}
 
-	/** The camera app: takes the photo the activity asked for (ACTION_IMAGE_CAPTURE into EXTRA_OUTPUT) and returns. */
-	public static void camera(Activity activity) throws IOException {
-		org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-		if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
-			throw new IllegalStateException("no camera was asked for: " + request.intent);
+	private static void write(Bitmap picture, File file) throws Exception {
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
-		save(new File(((Uri) request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.GREEN);
-		shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
 	}
 
 	/** Answers MediaStore image queries from the photo library. */

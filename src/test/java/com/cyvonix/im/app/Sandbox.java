@@ -10,7 +10,10 @@ import android.widget.EditText;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /** Test support: fresh app singletons per test, and waiting for the stub servers' answers on the main looper. */
@@ -41,12 +44,11 @@ public final class Sandbox {
 
 	/** Logs in as the seeded lawyer and opens the main screen that the login starts. */
 	public static MainActivity mainActivity() throws Exception {
-		LoginActivity2 login = login("13800000000", "123456");
-		Intent[] next = new Intent[1];
-		if (!waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null)) {
+		Intent next = nextActivity(login("13800000000", "123456"));
+		if (next == null) {
 			throw new AssertionError("the login did not open the main screen");
 		}
-		return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+		return Robolectric.buildActivity(MainActivity.class, next).setup().get();
 	}
 
 	/** Opens the activity that the app started last, which must be of this class. */
@@ -77,5 +79,24 @@ public final class Sandbox {
 			Thread.sleep(100);
 		}
 		return condition.getAsBoolean();
+	}
+
+	/** Waits for the next activity that this one starts; null after 15 s. */
+	public static Intent nextActivity(Activity activity) throws InterruptedException {
+		Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	/** A new phone number for a test that makes an account. */
+	public static String freshPhone() {
+		return String.format("17%09d", System.nanoTime() % 1000000000L);
+	}
+
+	/** GET of a stub server URL (the test URLs: /test/smsCode.do, /test/passLawyer.do); the answer's text. */
+	public static String stub(String pathAndQuery) throws Exception {
+		try (InputStream in = new URL("http://api.example" + pathAndQuery).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
 	}
 }
