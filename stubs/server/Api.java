@@ -281,6 +281,42 @@ class Api {
 			Collections.reverse(list);
 			return page(ok(null), "questions", map(list, x -> questionOut(x, me)), q, 10);
 		});
+		table.put("ques.detail", q -> {
+			JSONObject x = need("questions", "questionId", q.getIntValue("questionId")), o = (JSONObject) x.clone();
+			JSONObject u = one("users", "id", x.getIntValue("userId"));
+			o.put("createTime", x.get("questionTime"));
+			o.put("userName", u == null ? null : u.getString("trueName"));
+			for (Object t : coll("types"))
+				for (Object c : ((JSONObject) t).getJSONArray("types"))
+					if (((JSONObject) c).getString("typeCode").equals(x.getString("typeCode"))) o.put("questionType", ((JSONObject) c).get("typeName"));
+			o.put("answers", map(find("answers", a -> a.getIntValue("questionId") == x.getIntValue("questionId")), a -> {
+				JSONObject l = one("lawyers", "lawyerId", a.getIntValue("replyLawyerId")), v = l == null ? new JSONObject() : lawyerVO(l);
+				return ((JSONObject) a.clone()).fluentPut("regType", v.getIntValue("regType")).fluentPut("lawyerName", v.get("name"))
+						.fluentPut("lawyerOffice", v.get("lawyerOffice")).fluentPut("lawyerPlace", v.get("lawyerPlace")).fluentPut("photo", v.get("photo"))
+						.fluentPut("level", v.getIntValue("level")).fluentPut("tags", v.get("tags") == null ? new JSONArray() : v.get("tags"))
+						.fluentPut("showCard", v.getBooleanValue("passed")).fluentPut("agreeNum", a.getIntValue("agreeNum"))
+						.fluentPut("addQues", find("addQues", y -> y.getIntValue("answerId") == a.getIntValue("answerId")));
+			}));
+			return ok(null).fluentPut("detail", o);
+		});
+		table.put("answer.save", q -> {
+			String text = q.getString(q.getBooleanValue("additional") ? "additionalAnswer" : "answer");
+			if (empty(text)) throw new Fail("05", "回答内容不能为空");
+			if (q.getBooleanValue("additional")) {
+				JSONObject add = need("addQues", "addQuesId", q.getIntValue("addQuesId"));
+				int id = db.getIntValue("seq") + 1;
+				db.put("seq", id);
+				add.put("addAnswer", new JSONObject(true).fluentPut("addAnswerId", id).fluentPut("addQuesId", add.getIntValue("addQuesId"))
+						.fluentPut("replyUserId", uid(q)).fluentPut("replyLawyerId", q.getIntValue("lawyerId")).fluentPut("additionalAnswer", text)
+						.fluentPut("replyTime", now()));
+			} else {
+				need("questions", "questionId", q.getIntValue("questionId"));
+				add("answers", "answerId", new JSONObject(true).fluentPut("questionId", q.getIntValue("questionId")).fluentPut("replyUserId", uid(q))
+						.fluentPut("replyLawyerId", q.getIntValue("lawyerId")).fluentPut("answer", text).fluentPut("replyTime", now())
+						.fluentPut("accepted", false).fluentPut("agreeNum", 0));
+			}
+			return ok("回答成功");
+		});
 		table.put("ques.update", q -> {
 			if ("2".equals(q.getString("updateType"))) {
 				JSONObject add = first("addQues", a -> a.getJSONObject("addAnswer") != null
