@@ -39,7 +39,7 @@ class AnswerEditSubmitter implements OnTextSubmitListener {
 		request.setQuestionId(((AnswerVO) popupMenu.owner.answers.get(position)).getQuestionId());
 		request.setUpdateType("2");
 		request.setAddAnswer(text);
-		request.setAddAnswerId(question.getAnswerId());
+		request.setAddAnswerId(question.getAddAnswer().getAddAnswerId());
 		ApiRequest<BaseResponse> apiRequest = new ApiRequest<BaseResponse>(
 				"ques.update",
 				request,

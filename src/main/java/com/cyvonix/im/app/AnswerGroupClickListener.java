@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.android.volley.Response;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.EditDialogFragment;
 import com.cyvonix.im.app.base.OnTextSubmitListener;
@@ -68,9 +69,16 @@ class AnswerGroupClickListener implements ExpandableListView.OnGroupClickListene
 		request.setUpdateType("1");
 		request.setAnswerId(answer.getAnswerId());
 		request.setAnswer(text);
-		LoadingDialog dialog = new LoadingDialog(owner);
+		final LoadingDialog dialog = new LoadingDialog(owner);
 		dialog.show();
 		ImageLoader.getInstance().getRequestQueue(owner).add(new ApiRequest<BaseResponse>("ques.update", request,
-				BaseResponse.class, new AnswerSuccessListener(owner, dialog), new AnswerErrorListener(owner, dialog)));
+				BaseResponse.class, new Response.Listener<BaseResponse>() {
+					@Override
+					public void onResponse(BaseResponse response) {
+						dialog.dismiss();
+						owner.showToast("修改成功");
+						owner.loadDetail();
+					}
+				}, new AnswerErrorListener(owner, dialog)));
 	}
 }

@@ -152,6 +152,7 @@ public class ConsultationListFragment extends Fragment implements RefreshCallbac
 	@Override
 	public void onRefresh() {
 		searchInput.setText("");
+		searchKeyword = "";
 		// Restarts from page 1 with an emptied list.
 		pageNumber = 1;
 		questions.clear();

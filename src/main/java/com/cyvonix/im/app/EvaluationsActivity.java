@@ -69,6 +69,7 @@ public class EvaluationsActivity extends TitleActivity {
 		setTitleText("评论");
 		//提交按钮
 		rightButton.setVisibility(View.VISIBLE);
+		rightButton.setText("提交");
 		TextView questionContent = (TextView) findViewById(R.id.answer_title);
 		questionContent.setText(answer.getAnswer());
 		ratingBar = (RatingBar) findViewById(R.id.rb_star);

@@ -18,12 +18,12 @@ class LawyerListSuccessListener implements Response.Listener<LawyerListResponse>
         {
             activity.loadingDialog.dismiss();
             if (response != null) {
+                // page has already been advanced, so 2 means this response is page 1, which
+                // replaces the old rows, also when it has none.
+                if (activity.page == 2) {
+                    activity.lawyers.clear();
+                }
                 if (response.getLawyers() != null && response.getLawyers().size() > 0) {
-                    // page has already been advanced, so 2 means this response is page 1, which
-                    // replaces the old rows.
-                    if (activity.page == 2) {
-                        activity.lawyers.clear();
-                    }
                     activity.lawyers.addAll(response.getLawyers());
                 }
             }

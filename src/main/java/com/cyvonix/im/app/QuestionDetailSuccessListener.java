@@ -20,11 +20,6 @@ class QuestionDetailSuccessListener implements Response.Listener<QuestionDetailR
             result = res.getDetail();
         }
         owner.question = result;
-        // With no answers, the new question is stored, but neither the answer list nor the
-        // question view is refreshed.
-        if (owner.question.getAnswers() == null || owner.question.getAnswers().size() <= 0) {
-            return;
-        }
         // Clearing and refilling keeps the same list instance, so anything holding it sees the new
         // items.
         owner.answers.clear();
