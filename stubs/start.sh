@@ -10,7 +10,7 @@
 #    that lawyer as the backend's administrator would).
 #  - prosody (XMPP) from stubs/prosody.cfg.lua: im.chatservice.example:5222, domain chat.example,
 #    STARTTLS, in-band registration. Accounts = API users (name = phone, same password). Log: stubs/run/prosody.log
-#  - The app's JVM runs with: -Djdk.net.hosts.file=stubs/hosts -Djavax.net.ssl.trustStore=stubs/run/truststore.p12
+#  - The app's JVM runs with: -Djdk.net.hosts.file=stubs/hosts -Djava.security.properties=stubs/jvm.security -Djavax.net.ssl.trustStore=stubs/run/truststore.p12
 #    -Djavax.net.ssl.trustStorePassword=changeit -Djavax.net.ssl.trustStoreType=PKCS12
 # Usage: bash stubs/start.sh [--reset]    Idempotent: installs what is missing, restarts what it started before.
 set -euo pipefail
