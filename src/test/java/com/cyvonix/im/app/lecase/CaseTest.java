@@ -1,37 +1,53 @@
-package com.cyvonix.im.app;
+package com.cyvonix.im.app.lecase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.cyvonix.im.app.AllImagesActivity;
+import com.cyvonix.im.app.Host;
+import com.cyvonix.im.app.MainActivity;
+import com.cyvonix.im.app.R;
+import com.cyvonix.im.app.Sandbox;
+import com.cyvonix.im.app.SearchActivity;
+import com.cyvonix.im.app.base.DragGridView;
 import com.cyvonix.im.app.base.SwipeRefreshLayout;
 import com.cyvonix.im.app.dialog.LoadingDialog;
-import com.cyvonix.im.app.lecase.CaseCategoryActivity_;
-import com.cyvonix.im.app.lecase.V3CaseOfCivilActivity_;
-import com.cyvonix.im.app.lecase.V3CaseOfCriminalActivity_;
-import com.cyvonix.im.app.lecase.V3CaseTagsActivity_;
 import com.cyvonix.im.app.third.TagGroup;
+import com.cyvonix.im.lkxle.db.CaseOutLineImg;
+import com.cyvonix.im.lkxle.db.DatabaseHelper;
+import com.j256.ormlite.dao.Dao;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** J14-J18: the cases tab, new cases, the typed editors, case images and the offline upload, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +90,18 @@ public class CaseTest {
 			}
 		}
 		return -1;
+	}
+
+	/** The texts that a view shows. */
+	static List<String> texts(View view) {
+		List<String> texts = new ArrayList<String>();
+		if (view instanceof TextView) {
+			texts.add(((TextView) view).getText().toString());
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+		}
+		return texts;
 	}
 
 	private static String text(android.app.Activity a, int id) {
@@ -155,7 +183,8 @@ public class CaseTest {
 		SearchActivity search = Sandbox.started(SearchActivity.class);
 		assertTrue(Sandbox.waitFor(CaseTest::loaded));
 		assertEquals("民间借贷 判决", text(search, R.id.et_search));
-		assertTrue(search.results.stream().anyMatch(r -> r.getChilds().toString().contains("民间借贷纠纷一审民事判决书")));
+		ExpandableListView found = (ExpandableListView) search.findViewById(R.id.el_list);
+		assertTrue(texts(found.getExpandableListAdapter().getChildView(0, 0, false, null, found)).toString().contains("王某与赵某民间借贷纠纷一审民事判决书"));
 
 		editor.saveButton.performClick();
 		assertTrue(Sandbox.waitFor(editor::isFinishing));
@@ -185,5 +214,134 @@ public class CaseTest {
 		assertEquals("北京市第一中级人民法院", text(editor, R.id.atv_court));
 		assertEquals("房屋租赁合同纠纷", text(editor, R.id.atv_cause_of_action));
 	}
-}
 
+	/** Opens the images of the first listed case through its camera icon. */
+	private static V3CaseImagesActivity caseImages(MainActivity main) throws Exception {
+		ListView list = cases(main);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.iv_case_camera).performClick();
+		V3CaseImagesActivity images = Sandbox.started(V3CaseImagesActivity.class);
+		assertTrue(Sandbox.waitFor(CaseTest::loaded));
+		return images;
+	}
+
+	private static int folder(V3CaseImagesActivity images, String name) {
+		for (int i = 0; i < images.folders.size(); i++) {
+			if (name.equals(images.folders.get(i).getFolderName())) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/** Picks these photos of the phone's library in the album screen and hands them back. */
+	private static void pickPhotos(V3CaseImagesActivity images, String... names) throws Exception {
+		images.actionButton.performClick();
+		((PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView()
+				.findViewById(R.id.item_popupwindows_Photo).performClick();
+		AllImagesActivity album = Sandbox.started(AllImagesActivity.class);
+		GridView grid = (GridView) album.findViewById(R.id.all_images);
+		assertTrue(Sandbox.waitFor(() -> grid.getAdapter() != null));
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			String path = (String) grid.getAdapter().getItem(i);
+			if (Arrays.stream(names).anyMatch(path::endsWith)) {
+				grid.getAdapter().getView(i, null, grid).findViewById(R.id.id_item_image).performClick();
+			}
+		}
+		album.findViewById(R.id.ok).performClick();
+		Sandbox.returnResult(album, images);
+	}
+
+	@Test
+	public void photosArePickedIntoANewFolderMovedReorderedAndTheFolderDeleted() throws Exception {
+		Host.wifi(true);
+		Host.picture("red.jpg", Color.RED);
+		Host.picture("blue.jpg", Color.BLUE);
+		V3CaseImagesActivity images = caseImages(Sandbox.mainActivity());
+		GridView folders = (GridView) images.findViewById(R.id.gv_files);
+		String name = "证据" + System.nanoTime() % 100000;
+
+		folders.performItemClick(null, images.folders.size() - 1, 0);
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.et_folder_name)).setText(name);
+		dialog.findViewById(R.id.ok).performClick();
+		assertTrue(Sandbox.waitFor(() -> folder(images, name) > 0));
+		assertTrue(Sandbox.waitFor(CaseTest::loaded));
+		folders.performItemClick(null, folder(images, name), 0);
+		assertTrue(Sandbox.waitFor(CaseTest::loaded));
+		assertEquals(0, images.images.size());
+
+		pickPhotos(images, "red.jpg", "blue.jpg");
+		assertEquals(2, images.images.size());
+		images.saveButton.performClick();
+		assertTrue(Sandbox.waitFor(() -> images.images.size() == 2 && images.images.stream().allMatch(i -> i.getId() > 0)));
+		assertTrue(images.images.get(0).getImgUrl().startsWith("http://file.caseapp.example/upload/"));
+
+		// a long press starts edit mode and, held on, a drag: the first photo is dropped on the second
+		int first = images.images.get(0).getId(), second = images.images.get(1).getId();
+		DragGridView grid = (DragGridView) images.findViewById(R.id.gv_images);
+		shadowOf(Looper.getMainLooper()).idle();
+		View from = grid.getChildAt(0), to = grid.getChildAt(1);
+		long t = SystemClock.uptimeMillis();
+		grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from.getLeft() + 5, from.getTop() + 5, 0));
+		ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+		grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_MOVE, to.getLeft() + 5, to.getTop() + 5, 0));
+		grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, to.getLeft() + 5, to.getTop() + 5, 0));
+		assertTrue(Sandbox.waitFor(() -> images.images.size() == 2 && images.images.get(0).getId() == second));
+		assertEquals(first, (int) images.images.get(1).getId());
+
+		// in edit mode the first photo is ticked and moved to 未分类
+		assertTrue(images.editMode);
+		shadowOf(Looper.getMainLooper()).idle();
+		grid.getChildAt(0).findViewById(R.id.img_checked).performClick();
+		images.findViewById(R.id.move).performClick();
+		ListView targets = (ListView) images.popupWindow.getContentView().findViewById(R.id.share_menus);
+		targets.performItemClick(null, 0, 0);
+		assertTrue(Sandbox.waitFor(() -> images.images.size() == 1));
+		assertEquals(first, (int) images.images.get(0).getId());
+		folders.performItemClick(null, 0, 0);
+		assertTrue(Sandbox.waitFor(() -> CaseTest.loaded() && images.images.stream().anyMatch(i -> i.getId() == second)));
+
+		// a long press on the folder shows its edit icon; the folder screen deletes it
+		folders.getOnItemLongClickListener().onItemLongClick(folders, null, folder(images, name), 0);
+		folders.getAdapter().getView(folder(images, name), null, folders).findViewById(R.id.edit).performClick();
+		V3CaseFolderEditerActivity editer = Sandbox.started(V3CaseFolderEditerActivity.class);
+		editer.findViewById(R.id.del).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(Sandbox.waitFor(editer::isFinishing));
+		V3CaseImagesActivity reopened = Sandbox.started(V3CaseImagesActivity.class);
+		assertTrue(Sandbox.waitFor(CaseTest::loaded));
+		assertEquals(-1, folder(reopened, name));
+		assertTrue(reopened.images.stream().anyMatch(i -> i.getId() == second));
+		assertTrue(reopened.images.stream().noneMatch(i -> i.getId() == first));
+	}
+
+	@Test
+	public void photoQueuedOffWifiIsUploadedByTheServiceOnWifi() throws Exception {
+		Host.wifi(false);
+		Host.picture("green.jpg", Color.GREEN);
+		V3CaseImagesActivity images = caseImages(Sandbox.mainActivity());
+		pickPhotos(images, "green.jpg");
+		images.saveButton.performClick();
+		AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+		ask.findViewById(R.id.cancel).performClick();
+		Dao<CaseOutLineImg, Integer> queue = DatabaseHelper.getInstance(images).getDao(CaseOutLineImg.class);
+		assertEquals(1, queue.queryForAll().size());
+
+		ShadowLooper.idleMainLooper(35, TimeUnit.SECONDS);
+		assertEquals("wifi断开", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, queue.queryForAll().size());
+		Host.wifi(true);
+		ShadowLooper.idleMainLooper(35, TimeUnit.SECONDS);
+		assertTrue(Sandbox.waitFor(() -> {
+			try {
+				return queue.queryForAll().isEmpty();
+			} catch (java.sql.SQLException e) {
+				throw new IllegalStateException(e);
+			}
+		}));
+		images.reloadImages();
+		assertTrue(Sandbox.waitFor(CaseTest::loaded));
+		assertTrue(images.images.stream().anyMatch(i -> i.getImgUrl().startsWith("https://file.casestore.example/upload/")));
+	}
+}
