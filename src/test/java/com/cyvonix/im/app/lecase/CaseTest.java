@@ -215,6 +215,49 @@ public class CaseTest {
 		assertEquals("房屋租赁合同纠纷", text(editor, R.id.atv_cause_of_action));
 	}
 
+	@Test
+	public void eachOtherTypeIsSavedListedAndReopenedInItsEditor() throws Exception {
+		MainActivity main = Sandbox.mainActivity();
+		ListView list = cases(main);
+		String n = String.valueOf(System.nanoTime() % 100000);
+		// category position, editor, the field that names the case, the date shown first in its row, lawyers list
+		Object[][] types = { { 1, V3CaseOfCriminalActivity_.class, R.id.et_criminal_suspects, R.id.et_detention_time, false },
+				{ 2, V3CaseOfCivilActivity_.class, R.id.atv_cause_of_action, R.id.et_session_time, false },
+				{ 3, V3CaseOfArbitrationActivity_.class, R.id.et_cause_of_action, R.id.et_session_time, false },
+				{ 4, V3CaseOfNonLitigationCompanyActivity_.class, R.id.et_company_name, R.id.et_service_start_time, true },
+				{ 5, V3CaseOfNonLitigationProjectActivity_.class, R.id.et_project_name, R.id.et_receiving_time, true } };
+		for (Object[] type : types) {
+			Class<? extends BaseV3CaseActivity> cls = ((Class<?>) type[1]).asSubclass(BaseV3CaseActivity.class);
+			String title = "案件" + type[0] + "-" + n;
+			main.findViewById(R.id.btn_add).performClick();
+			((GridView) Sandbox.started(CaseCategoryActivity_.class).findViewById(R.id.gv_case_category))
+					.performItemClick(null, (Integer) type[0], 0);
+			BaseV3CaseActivity editor = Sandbox.started(cls);
+			type(editor, (Integer) type[2], title);
+			pickDate(editor, (Integer) type[3], 2027, 5, 6, 10, 0);
+			if ((Boolean) type[4]) {
+				editor.findViewById(R.id.btn_add_lawyer).performClick();
+				AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+				((EditText) dialog.findViewById(R.id.et_lawyer_name)).setText("周律师");
+				dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+				shadowOf(Looper.getMainLooper()).idle();
+				assertEquals(1, editor.lawyers.size());
+			}
+			editor.saveButton.performClick();
+			assertTrue(Sandbox.waitFor(editor::isFinishing));
+
+			pull(main, true);
+			assertEquals(title, 0, row(list, title));
+			assertTrue(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_case_item_1)).getText().toString()
+					.contains("：2027-05-06 "));
+			list.performItemClick(null, 0, 0);
+			editor = Sandbox.started(cls);
+			assertTrue(Sandbox.waitFor(CaseTest::loaded));
+			assertEquals(title, text(editor, (Integer) type[2]));
+			assertEquals((Boolean) type[4] ? 1 : 0, editor.lawyers.size());
+		}
+	}
+
 	/** Opens the images of the first listed case through its camera icon. */
 	private static V3CaseImagesActivity caseImages(MainActivity main) throws Exception {
 		ListView list = cases(main);
@@ -319,9 +362,13 @@ public class CaseTest {
 	@Test
 	public void photoQueuedOffWifiIsUploadedByTheServiceOnWifi() throws Exception {
 		Host.wifi(false);
-		Host.picture("green.jpg", Color.GREEN);
+		Host.picture("green.jpg", Color.GREEN); // mounts the storage the camera writes to
 		V3CaseImagesActivity images = caseImages(Sandbox.mainActivity());
-		pickPhotos(images, "green.jpg");
+		images.actionButton.performClick();
+		((PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView()
+				.findViewById(R.id.item_popupwindows_camera).performClick();
+		Host.answerPhotoRequests(images);
+		assertEquals(1, images.uploadFiles.size());
 		images.saveButton.performClick();
 		AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
 		ask.findViewById(R.id.cancel).performClick();
