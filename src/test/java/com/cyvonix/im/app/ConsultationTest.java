@@ -44,21 +44,11 @@ public class ConsultationTest {
 		Sandbox.resetSingletons();
 	}
 
-	/** Logs in as the seeded lawyer, as LoginTest does, and opens the main screen. */
-	static MainActivity mainScreen() throws Exception {
-		LoginActivity2 login = Robolectric.buildActivity(LoginActivity2.class).setup().get();
-		((EditText) login.findViewById(R.id.account)).setText("13800000000");
-		((EditText) login.findViewById(R.id.pwd)).setText("123456");
-		login.findViewById(R.id.login).performClick();
-		return (MainActivity) next(login);
-	}
-
 	/** The activity that from started, created from its Intent. */
 	static Activity next(Activity from) throws Exception {
-		Intent[] intent = new Intent[1];
-		assertTrue(Sandbox.waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null));
-		return Robolectric.buildActivity(Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class),
-				intent[0]).setup().get();
+		Intent intent = Sandbox.nextActivity(from);
+		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+				intent).setup().get();
 	}
 
 	/** Waits for the server's answer, then runs the screen's delayed refreshes. */
@@ -129,7 +119,7 @@ public class ConsultationTest {
 
 	@Test
 	public void consultationsFilterByTypeMineAndKeyword() throws Exception {
-		ConsultationSlidingFragment f = consultations(mainScreen(), R.id.ll_question);
+		ConsultationSlidingFragment f = consultations(Sandbox.mainActivity(), R.id.ll_question);
 		assertTrue(rows(f.questionListView, R.id.tv_question).containsAll(List.of(Q1, Q2, Q3)));
 		chooseType(f, "婚姻家庭");
 		assertEquals("婚姻家庭", f.typeNameView.getText().toString());
@@ -154,7 +144,7 @@ public class ConsultationTest {
 
 	@Test
 	public void lawyerAnswersAQuestionAndFindsItUnderMine() throws Exception {
-		MainActivity main = mainScreen();
+		MainActivity main = Sandbox.mainActivity();
 		ConsultationDetailActivity_ detail = detail(main, consultations(main, R.id.ll_question), Q2);
 		assertEquals(Q2, ((TextView) detail.findViewById(R.id.tv_question_title)).getText().toString());
 		assertEquals("婚姻家庭", ((TextView) detail.findViewById(R.id.tv_tag_1)).getText().toString());
@@ -176,7 +166,7 @@ public class ConsultationTest {
 
 	@Test
 	public void lawyerAnswersTheFollowUpAndEditsBothAnswersAndLikesOne() throws Exception {
-		MainActivity main = mainScreen();
+		MainActivity main = Sandbox.mainActivity();
 		ConsultationSlidingFragment f = consultations(main, R.id.ll_question);
 		ConsultationDetailActivity_ detail = detail(main, f, Q1);
 		detail.findViewById(R.id.iv_image_1).performClick();
@@ -217,7 +207,7 @@ public class ConsultationTest {
 
 	@Test
 	public void emptyAnswerIsNotSentAndAnAccountUnderReviewCannotAnswer() throws Exception {
-		MainActivity main = mainScreen();
+		MainActivity main = Sandbox.mainActivity();
 		ConsultationDetailActivity_ detail = detail(main, consultations(main, R.id.ll_question), Q3);
 		assertEquals(Q3, ((TextView) detail.findViewById(R.id.tv_question_title)).getText().toString());
 		assertEquals(0, detail.answers.size());
@@ -233,7 +223,7 @@ public class ConsultationTest {
 
 	@Test
 	public void evaluationsOfAnAnswerAndCommentsOnMe() throws Exception {
-		MainActivity main = mainScreen();
+		MainActivity main = Sandbox.mainActivity();
 		ConsultationDetailActivity_ detail = detail(main, consultations(main, R.id.ll_question), Q1);
 		rows(detail.answerList, R.id.tv_answer);
 		detail.answerList.getChildAt(0).findViewById(R.id.praise).performClick();

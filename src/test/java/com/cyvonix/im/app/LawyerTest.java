@@ -1,7 +1,6 @@
 package com.cyvonix.im.app;
 
 import static com.cyvonix.im.app.ConsultationTest.await;
-import static com.cyvonix.im.app.ConsultationTest.mainScreen;
 import static com.cyvonix.im.app.ConsultationTest.next;
 import static com.cyvonix.im.app.ConsultationTest.rows;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +50,7 @@ public class LawyerTest {
 
 	@Test
 	public void lawyerDirectorySearchesAndPages() throws Exception {
-		MainActivity main = mainScreen();
+		MainActivity main = Sandbox.mainActivity();
 		main.findViewById(R.id.ll_my_lawyer).performClick();
 		LawyerCenterActivity_ center = (LawyerCenterActivity_) next(main);
 		ListView list = (ListView) center.findViewById(R.id.lv_lawyers);
@@ -68,7 +67,7 @@ public class LawyerTest {
 
 	@Test
 	public void ownWebCardLoadsFromTheServerAndIsShared() throws Exception {
-		MainActivity main = mainScreen();
+		MainActivity main = Sandbox.mainActivity();
 		main.findViewById(R.id.to_ecard).performClick();
 		EcardNewActivity card = (EcardNewActivity) next(main);
 		String url = shadowOf((WebView) card.findViewById(R.id.ecard)).getLastLoadedUrl();
@@ -89,7 +88,7 @@ public class LawyerTest {
 
 	@Test
 	public void nativeCardShowsTheLawyerAndCallsTheOffice() throws Exception {
-		mainScreen();
+		Sandbox.mainActivity();
 		ECardActivity card = Robolectric.buildActivity(ECardActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), ECardActivity.class).putExtra("lawyerId", "1")).setup().get();
 		await(() -> card.lawyerDetail.getName() != null);
@@ -107,7 +106,7 @@ public class LawyerTest {
 
 	@Test
 	public void questionDetailOpensTheMapOfItsPlaceAndTheAnsweringLawyersCard() throws Exception {
-		MainActivity main = mainScreen();
+		MainActivity main = Sandbox.mainActivity();
 		ConsultationDetailActivity_ detail = ConsultationTest.detail(main,
 				ConsultationTest.consultations(main, R.id.ll_question), ConsultationTest.Q1);
 		assertEquals("北京市朝阳区", ((TextView) detail.findViewById(R.id.address)).getText().toString());
