@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.IBinder;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +42,12 @@ public final class Host {
 		}
 	}
 
+	/** The binder of a running service, as a bind would get it; null while the app has not started the service. */
+	public static IBinder binder(Class<? extends Service> cls) {
+		ServiceController<? extends Service> c = services.get(cls);
+		return c == null ? null : c.get().onBind(new Intent(RuntimeEnvironment.getApplication(), cls));
+	}
+
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private static ServiceController<? extends Service> service(Intent intent) {
 		try {
@@ -55,11 +62,24 @@ public final class Host {
 		}
 	}
 
-	/** Stops every service at the end of a test (the next test has a new application). */
-	public static void stopServices() {
+	/**
+	 * Stops every service at the end of a test (the next test has a new application), once the chat service's own
+	 * threads are done: a chat login still under way would otherwise stay connected into the next test.
+	 */
+	public static void stopServices() throws InterruptedException {
+		joinChatThreads();
 		for (ServiceController<? extends Service> c : services.values()) {
 			c.destroy();
 		}
 		services.clear();
+		joinChatThreads();
+	}
+
+	private static void joinChatThreads() throws InterruptedException {
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getClass().getName().startsWith("com.cyvonix.im.luxim.im.service.")) {
+				t.join(15000);
+			}
+		}
 	}
 }

@@ -8,6 +8,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.cyvonix.im.app.im.message.ConnectionState;
+import com.cyvonix.im.app.util.PrefsStore;
+import com.cyvonix.im.luxim.im.service.XMPPClient;
+import com.cyvonix.im.luxim.im.service.XMPPService;
+import com.cyvonix.im.luxim.im.service.XMPPServiceStub;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start (README): runs the app from its manifest's LAUNCHER intent under Robolectric, follows the screens it
  * starts until it settles, prints the activity it shows and saves target/screenshot.png.
  * Run with: mvn test -Dtest=StartApp (-Dstart.runs=2 starts the app a second time with the state the first left;
- * -Dstart.login=PHONE:PASSWORD types them into the login screen and taps 登录).
+ * -Dstart.login=PHONE:PASSWORD types them into the login screen and taps 登录); then prints the chat connection.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,12 +38,18 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		Host.bindable(com.cyvonix.im.luxim.im.service.XMPPService.class);
+		Host.bindable(XMPPService.class);
 		Activity activity = null;
 		for (int run = Integer.getInteger("start.runs", 1); run > 0; run--) {
 			activity = launch();
 		}
 		System.out.println("Showing: " + activity.getClass().getName() + ", last toast: " + ShadowToast.getTextOfLatestToast());
+		XMPPClient chat = new XMPPClient(XMPPServiceStub.asInterface(Host.binder(XMPPService.class)));
+		for (int i = 0; i < 100 && chat.getConnectionState() == ConnectionState.CONNECTING; i++) {
+			Thread.sleep(100);
+		}
+		System.out.println("Chat: " + chat.getConnectionState() + (chat.isOnline() ? ", connected to prosody at im.chatservice.example:5222 as "
+				+ PrefsStore.getInstance(activity).getPhone().get() + "@chat.example" : ""));
 		View decor = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
 		decor.draw(new Canvas(bitmap));
