@@ -8,6 +8,8 @@ modules_enabled = { "roster", "saslauth", "tls", "disco", "register", "vcard", "
 modules_disabled = { "s2s" }
 c2s_ports = { 5222 }
 c2s_interfaces = { "127.0.0.1" }
+component_ports = { 5347 }
+component_interfaces = { "127.0.0.1" }
 c2s_require_encryption = true
 allow_unencrypted_plain_auth = false
 allow_registration = true
@@ -17,3 +19,7 @@ certificates = "@RUN@"
 ssl = { key = "@RUN@/server.key", certificate = "@RUN@/server.crt" }
 
 VirtualHost "chat.example"
+
+-- the stub server pushes the backend's notices through this component (stubs/server/Notices.java)
+Component "notice.chat.example"
+  component_secret = "notices"

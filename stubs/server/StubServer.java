@@ -151,6 +151,8 @@ public class StubServer implements HttpHandler {
 				card(ex, f.get("lawyerId"));
 			} else if (path.endsWith("/case/detail.do")) {
 				judgement(ex, f.get("id") != null ? f.get("id") : f.get("x"));
+			} else if (Notices.route(ex, path, f)) {
+				// pushed notices
 			} else if (path.equals("/test/smsCode.do")) {
 				reply(ex, 200, "text/plain;charset=UTF-8", String.valueOf(api.code(f.get("phone"))));
 			} else {

@@ -1,7 +1,7 @@
 package com.cyvonix.im.lkxle.im.packet;
 
 /**
- * Has getters only, so a plain new instance reports lawyerId 0 and lawyerName null.
+ * The data of an approval or e-card notice, read with fastjson (which fills it through the setters).
  */
 public class ExamineBean {
 	private int lawyerId;
@@ -13,6 +13,14 @@ public class ExamineBean {
 
 	public String getLawyerName() {
 		return lawyerName;
+	}
+
+	public void setLawyerId(int lawyerId) {
+		this.lawyerId = lawyerId;
+	}
+
+	public void setLawyerName(String lawyerName) {
+		this.lawyerName = lawyerName;
 	}
 
 	@Override
