@@ -6,10 +6,12 @@ import org.jivesoftware.smackx.filetransfer.IncomingFileTransfer;
 class FileProgressThread extends Thread {
     final IncomingFileListener listener;
     private final IncomingFileTransfer transfer;
+    private final String filePath;
 
-    FileProgressThread(IncomingFileListener listener, IncomingFileTransfer transfer) {
+    FileProgressThread(IncomingFileListener listener, IncomingFileTransfer transfer, String filePath) {
         this.listener = listener;
         this.transfer = transfer;
+        this.filePath = filePath;
     }
 
     @Override
@@ -30,6 +32,10 @@ class FileProgressThread extends Thread {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+        }
+        // 收完的图片作为对方发来的一条聊天记录
+        if (transfer.getStatus() == FileTransfer.Status.complete) {
+            listener.manager.insertImageMessage(listener.manager.toBareJid(transfer.getPeer()), filePath, 0);
         }
     }
 }

@@ -26,10 +26,11 @@ class IncomingFileListener implements FileTransferListener {
         System.out.println("文件保存路径："+filePath);
         File file=new File(filePath);
         System.out.println("文件类型："+file);
+        file.getParentFile().mkdirs();
         IncomingFileTransfer transfer=request.accept();
         try {
             transfer.recieveFile(file);
-            new FileProgressThread(this,transfer).start();
+            new FileProgressThread(this,transfer,filePath).start();
             System.out.println("接收成功！");
         } catch (SmackException e) {
             e.printStackTrace();

@@ -533,7 +533,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		}
 	}
 
-	private void insertImageMessage(String jid, String path) {
+	void insertImageMessage(String jid, String path, int from_me) {
 
 		ContentValues values = new ContentValues();
 		values.put("jid", jid);
@@ -542,7 +542,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		values.put("login_user_id", settings.getUserId().get());
 		values.put("message", path);// 消息的内容就是图片路径
 		values.put("date", System.currentTimeMillis());
-		values.put("from_me", 1);
+		values.put("from_me", from_me);
 		values.put("read", 0);
 		resolver.insert(ChatProvider.CONTENT_URI, values);
 	}
@@ -1106,7 +1106,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 
 			// The image row is written only when the transfer call returns without a
 			// SmackException.
-			insertImageMessage(accountName,file.getPath());
+			insertImageMessage(accountName,file.getPath(),1);
 		} catch (SmackException | IllegalArgumentException e) {
 			e.printStackTrace();
 			System.out.println("发送文件失败");
