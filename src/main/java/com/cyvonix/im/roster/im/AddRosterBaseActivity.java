@@ -66,12 +66,12 @@ public class AddRosterBaseActivity extends BaseActivity {
 		// AppSettings.currentUser must already be set.
 		nameView.setText(AppSettings.currentUser.getTrueName());
 		// The QR code encodes a fixed address followed by the account id.
-		codeView.setImageBitmap(QrCodeGenerator.createQrBitmap("http://api.legalapp.example/common/download.do?"+imHelper.getAccount().get()));
+		codeView.setImageBitmap(QrCodeGenerator.createQrBitmap("http://api.legalapp.example/common/download.do?"+imHelper.getPhone().get()));
 	}
 	
 	void setupHeader(){
 		// myIdText and searchIcon must be bound before this runs.
-		myIdText.setText(getString(R.string.my_luxim_phone,imHelper.getAccount().get()));
+		myIdText.setText(getString(R.string.my_luxim_phone,imHelper.getPhone().get()));
 		searchIcon.setOnClickListener(new SearchClickListener(this));
 	}
 	

@@ -478,11 +478,11 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 		inputField.addTextChangedListener(new InputTextWatcher(this));
 
 		// initService must run before bindService below. The observer registered next watches
-		// ChatProvider URIs and their descendants, and any change calls refreshFriendStatus.
+		// the roster, and any change calls refreshFriendStatus.
 		initService();
 		// 注册好友关系更新监听
 		getContentResolver().registerContentObserver(
-				ChatProvider.CONTENT_URI, true, contentObserver);
+				RosterProvider.CONTENT_URI, true, contentObserver);
 		// 启动Loader
 		getSupportLoaderManager().initLoader(0, null, this);
 		popupWindow = new PickPhotoPopup(this,
