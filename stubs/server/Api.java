@@ -661,15 +661,6 @@ class Api {
 				.fluentPut("tags", new JSONArray()));
 	}
 
-	/** What the backend's administrator does when a lawyer's papers are checked. */
-	synchronized boolean passLawyer(String phone) {
-		JSONObject l = one("lawyers", "phone", phone);
-		if (l == null) return false;
-		l.put("passed", true);
-		save();
-		return true;
-	}
-
 	JSONObject login(JSONObject u) {
 		u.put("lastLoginTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 		JSONObject l = one("lawyers", "userId", u.getIntValue("id"));

@@ -60,6 +60,12 @@ public final class Host {
 		return binder;
 	}
 
+	/** The binder of a running service, as a bind would get it; null while the app has not started the service. */
+	public static IBinder binder(Class<? extends Service> cls) {
+		ServiceController<? extends Service> c = services.get(cls);
+		return c == null ? null : c.get().onBind(new Intent(RuntimeEnvironment.getApplication(), cls));
+	}
+
 	/** Creates (once) and starts each service that the app asked to start since the last call. */
 	public static void startServices() {
 		Intent intent;
@@ -82,13 +88,27 @@ public final class Host {
 		}
 	}
 
-	/** The end of a test (the next one has a new application and device): stops every service, forgets the photos. */
-	public static void reset() {
+	/**
+	 * The end of a test (the next one has a new application and device): stops every service, once the chat
+	 * service's own threads are done (a chat login still under way would otherwise stay connected into the next
+	 * test), and forgets the photos.
+	 */
+	public static void reset() throws InterruptedException {
+		joinChatThreads();
 		for (ServiceController<? extends Service> c : services.values()) {
 			c.destroy();
 		}
 		services.clear();
+		joinChatThreads();
 		pictures.clear();
+	}
+
+	private static void joinChatThreads() throws InterruptedException {
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getClass().getName().startsWith("com.cyvonix.im.luxim.im.service.")) {
+				t.join(15000);
+			}
+		}
 	}
 
 	/** The scheduled alarm whose intent matches, or null. */

@@ -135,7 +135,7 @@ public class RegisterTest {
 		assertEquals("证书、年检页更新成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(PrefsStore.getInstance(info).photo().get().startsWith("http://uploads.example/upload/"));
 
-		assertEquals("true", Sandbox.stub("/test/passLawyer.do?phone=" + phone));
+		assertTrue(Sandbox.stub("/test/passLawyer.do?phone=" + phone).contains("\"reCode\":\"00\""));
 		assertEquals(MainActivity.class.getName(), login(phone, "pw4321"));
 		assertTrue(PrefsStore.getInstance(info).isPass().get());
 		assertEquals("王律", com.cyvonix.im.app.util.AppSettings.currentLawyer.getName());
