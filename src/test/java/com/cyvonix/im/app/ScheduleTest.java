@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.function.Predicate;
 
 /** J25-J27: the calendar tab, schedule items and their reminders, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,18 @@ public class ScheduleTest {
 		c.set(Calendar.HOUR_OF_DAY, hour);
 		c.set(Calendar.MINUTE, minute);
 		return c.getTime();
+	}
+
+	/** An item's alarm, as AlarmScheduler sets it. */
+	private static Predicate<Intent> alarmOf(int id) {
+		return i -> i.hasExtra("schedule") && ((BSchedule) i.getSerializableExtra("schedule")).getId() == id;
+	}
+
+	/** Fires an item's alarm and opens the alarm screen that AlarmReceiver starts. */
+	private static ScheduleAlarmActivity_ ring(int id) throws Exception {
+		Host.fireAlarm(alarmOf(id));
+		Sandbox.waitFor(() -> true);
+		return Sandbox.started(ScheduleAlarmActivity_.class);
 	}
 
 	private static boolean loaded() {
@@ -185,15 +198,13 @@ public class ScheduleTest {
 		BSchedule item = calendar.groups.get(0).getSchedules().get(at[1]);
 		assertEquals("09:30", DateUtil.formatDate(item.getRemindDate(), "HH:mm"));
 		assertEquals(2, item.getLevel());
-		assertNotNull(Host.alarm(i -> i.getSerializableExtra("schedule") != null
-				&& ((BSchedule) i.getSerializableExtra("schedule")).getId() == item.getId()));
+		assertNotNull(Host.alarm(alarmOf(item.getId())));
 
 		tapRowButton(calendar, content, R.id.btn_schedule_edit);
 		submit(main, content + " 改", false);
 		assertNull(find(calendar, content));
 		assertNotNull(find(calendar, content + " 改"));
-		assertNull(Host.alarm(i -> i.getSerializableExtra("schedule") != null
-				&& ((BSchedule) i.getSerializableExtra("schedule")).getId() == item.getId()));
+		assertNull(Host.alarm(alarmOf(item.getId())));
 
 		content += " 改";
 		tapRowButton(calendar, content, R.id.btn_schedule_complete);
@@ -236,8 +247,8 @@ public class ScheduleTest {
 
 	@Test
 	public void dailyAlarmSetsTodaysRemindersAndTheAlarmScreenCompletesAnItem() throws Exception {
-		String due = "会见当事人 " + System.nanoTime(), done = "已完成 " + System.nanoTime();
-		int dueId = saveOnServer(due, new Date(), 0), doneId = saveOnServer(done, new Date(), 0);
+		String due = "会见当事人 " + System.nanoTime(), heard = "阅卷 " + System.nanoTime(), done = "已完成 " + System.nanoTime();
+		int dueId = saveOnServer(due, new Date(), 0), heardId = saveOnServer(heard, new Date(), 0), doneId = saveOnServer(done, new Date(), 0);
 		MainActivity main = Sandbox.mainActivity();
 		ScheduleListFragment calendar = calendar(main);
 		tapRowButton(calendar, done, R.id.btn_schedule_complete);
@@ -245,23 +256,28 @@ public class ScheduleTest {
 
 		Host.fireAlarm(i -> i.hasExtra("ALARM_MAIN"));
 		Sandbox.waitFor(() -> true);
-		assertNotNull(Host.alarm(i -> i.hasExtra("schedule") && ((BSchedule) i.getSerializableExtra("schedule")).getId() == dueId));
-		assertNull(Host.alarm(i -> i.hasExtra("schedule") && ((BSchedule) i.getSerializableExtra("schedule")).getId() == doneId));
+		assertNotNull(Host.alarm(alarmOf(dueId)));
+		assertNotNull(Host.alarm(alarmOf(heardId)));
+		assertNull(Host.alarm(alarmOf(doneId)));
 
-		Host.fireAlarm(i -> i.hasExtra("schedule") && ((BSchedule) i.getSerializableExtra("schedule")).getId() == dueId);
-		Sandbox.waitFor(() -> true);
-		Intent alarmScreen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(ScheduleAlarmActivity_.class.getName(), alarmScreen.getComponent().getClassName());
-		ScheduleAlarmActivity_ alarm = Robolectric.buildActivity(ScheduleAlarmActivity_.class, alarmScreen).setup().get();
+		ScheduleAlarmActivity_ alarm = ring(dueId);
 		assertEquals(due, ((TextView) alarm.findViewById(R.id.tv_remind_message)).getText().toString());
 		alarm.findViewById(R.id.btn_remind_complete).performClick();
 		assertTrue(alarm.isFinishing());
-		assertNull(Host.alarm(i -> i.hasExtra("schedule") && ((BSchedule) i.getSerializableExtra("schedule")).getId() == dueId));
+		assertNull(Host.alarm(alarmOf(dueId)));
+		assertTrue(Sandbox.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast())));
+		ShadowToast.reset();
+		alarm = ring(heardId);
+		alarm.findViewById(R.id.btn_remind_i_know).performClick();
+		assertFalse(alarm.isFinishing());
+		assertNull(Host.alarm(alarmOf(heardId)));
 		assertTrue(Sandbox.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast())));
 		calendar.loadDays(calendar.selectedDate, 6);
 		assertTrue(Sandbox.waitFor(ScheduleTest::loaded));
-		int[] at = find(calendar, due);
-		assertTrue(calendar.groups.get(at[0]).getSchedules().get(at[1]).isReminded());
+		for (String content : new String[] { due, heard }) {
+			int[] at = find(calendar, content);
+			assertTrue(calendar.groups.get(at[0]).getSchedules().get(at[1]).isReminded());
+		}
 
 		// after a reboot the daily alarm is set again
 		((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).cancel(Host.alarm(i -> i.hasExtra("ALARM_MAIN")).operation);
