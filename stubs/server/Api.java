@@ -226,7 +226,8 @@ class Api {
 
 		// cases, version 2 (case > steps > files > images, tags; notes on steps)
 		table.put("case.v2.stepList", q -> ok(null).fluentPut("steps", map(find("steps", s -> s.getIntValue("caseId") == q.getIntValue("caseId")),
-				s -> ((JSONObject) s.clone()).fluentPut("notes", find("notes", n -> n.getIntValue("stepId") == s.getIntValue("stepId"))))));
+				s -> ((JSONObject) s.clone()).fluentPut("notes", find("notes", n -> n.getIntValue("stepId") == s.getIntValue("stepId")))
+						.fluentPut("empty", find("caseFiles", f -> f.getIntValue("stepId") == s.getIntValue("stepId")).isEmpty()))));
 		table.put("case.v2.fileList", q -> ok(null).fluentPut("files", map(find("caseFiles", f -> f.getIntValue("stepId") == q.getIntValue("stepId")),
 				f -> ((JSONObject) f.clone())
 						.fluentPut("imgs", find("caseImgs", i -> i.getIntValue("fileId") == f.getIntValue("id")))
@@ -235,7 +236,8 @@ class Api {
 			String type = q.getString("addType");
 			JSONObject b = q.getJSONObject(type + "Bean");
 			if (b == null) throw new Fail("05", "参数错误");
-			b.put("createTime", now());
+			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date()); // the beans read createTime as a String
+			b.put("createTime", today);
 			switch (type) {
 			case "case":
 				if (empty(b.getString("title"))) throw new Fail("05", "案由为必填");
@@ -243,7 +245,7 @@ class Api {
 				JSONArray names = coll("caseSteps");
 				for (int i = 0; i < names.size(); i++)
 					add("steps", "stepId", new JSONObject(true).fluentPut("caseId", b.getIntValue("caseId")).fluentPut("stepTypeId", i + 1)
-							.fluentPut("step", i + 1).fluentPut("stepName", names.getString(i)).fluentPut("createTime", now()));
+							.fluentPut("step", i + 1).fluentPut("stepName", names.getString(i)).fluentPut("createTime", today));
 				return ok("添加成功").fluentPut("caseId", b.getIntValue("caseId"));
 			case "step":
 				return ok("添加成功").fluentPut("stepId", add("steps", "stepId", b).getIntValue("stepId"));
@@ -255,7 +257,7 @@ class Api {
 			case "img":
 				for (JSONObject img : b.getJSONArray("imgs").toJavaList(JSONObject.class))
 					add("caseImgs", "id", new JSONObject(true).fluentPut("fileId", b.getIntValue("fileId")).fluentPut("fileUrl", img.getString("url"))
-							.fluentPut("fileType", "img").fluentPut("createTime", now()));
+							.fluentPut("fileType", "img").fluentPut("createTime", today));
 				return ok("添加成功");
 			case "tag":
 				for (JSONObject t : b.getJSONArray("tags").toJavaList(JSONObject.class))
