@@ -269,7 +269,7 @@ public class CaseImageActivity extends TitleActivity {
 		// Picks collect in the static ImagePickAdapter.selectedImages and are appended on every
 		// resume.
 		for(String imgUrl : ImagePickAdapter.selectedImages) {
-			if(!images.contains(imgUrl)) {
+			if(!imageFiles.contains(new File(imgUrl))) {
 				ImgVo imageVo = new ImgVo();
 				imageVo.setFileUrl(imgUrl);
 				images.add(imageVo);
