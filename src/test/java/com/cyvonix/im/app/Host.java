@@ -155,7 +155,8 @@ public final class Host {
 	 */
 	public static void answerPhotoRequests(Activity activity) throws Exception {
 		ShadowActivity.IntentForResult request;
-		while ((request = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+		// newest first; an older plain startActivity (request code -1) is recorded there too, and ends the requests
+		while ((request = shadowOf(activity).getNextStartedActivityForResult()) != null && request.requestCode >= 0) {
 			shadowOf(activity).getNextStartedActivity(); // the same request, off the list of all started activities
 			Bitmap picture = Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888);
 			picture.eraseColor(Color.BLUE);
