@@ -3,8 +3,8 @@
 # goes to stubs/run/ (not tracked).
 #  - API server (stubs/server/*.java, JDK HTTP server + fastjson): HTTP :80 and HTTPS :443 for every
 #    host in stubs/hosts, routed by path: /phone/api.do (Base64 + RSA protocol), common/sendSMS.do,
-#    common/typeList.do, common/updateSoftware.do, user/scanLogin.do, any */multiUpload.do, stored files,
-#    lawyer-card and case pages; heartbeat TCP :6666. Store: stubs/run/store.json, seeded from
+#    common/typeList.do, common/updateSoftware.do, user/webLogin.do + user/scanLogin.do, any */multiUpload.do,
+#    stored files, lawyer-card, case and news pages, the document viewer /o/; heartbeat TCP :6666. Store: stubs/run/store.json, seeded from
 #    stubs/seed.json (--reset starts from the seed again). Log: stubs/run/api.log (SMS codes are printed
 #    there; GET /test/smsCode.do?phone=... answers the last one; GET /test/passLawyer.do?phone=... passes
 #    that lawyer as the backend's administrator would).

@@ -29,6 +29,8 @@ class Api {
 	final Map<String, M> table = new HashMap<>();
 	final Map<String, String> codes = new HashMap<>();   // phone -> SMS code
 	final Map<Integer, Long> lastBeat = new HashMap<>(); // userId -> last heartbeat
+	final Map<Integer, Integer> beatCount = new HashMap<>(); // userId -> heartbeats received
+	final Map<String, JSONObject> webLogins = new HashMap<>(); // loginId -> a browser's scan-login session
 
 	Api(Path file, Path seed) throws Exception {
 		this.file = file;
@@ -488,13 +490,33 @@ class Api {
 
 	synchronized String code(String phone) { return codes.get(phone); }
 
-	synchronized boolean scanLogin(String userId, String loginId, String token) {
-		return token != null && token.equals(tokens().getString(userId + ":" + loginId));
+	/** The app version that updateSoftware.do offers (the store's "app": version and APK path). */
+	synchronized String app() { return JSON.toJSONString(new JSONObject(true).fluentPut("app", db.get("app"))); }
+
+	/** A browser's scan-login page: without a loginId a new web login (its id, session and QR text), else that login's state. */
+	synchronized String webLogin(String loginId) {
+		if (loginId != null) return String.valueOf(webLogins.get(loginId));
+		String id = UUID.randomUUID().toString().replace("-", ""), session = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+		JSONObject w = new JSONObject(true).fluentPut("loginId", id).fluentPut("session", session)
+				.fluentPut("qr", "luxim_scan_login:" + id + ";JSESSIONID:" + session).fluentPut("userId", 0);
+		webLogins.put(id, w);
+		return w.toJSONString();
 	}
+
+	/** The scan logs the browser's session in as the token's user: the token must be that user's for this login id, the cookie its session. */
+	synchronized boolean scanLogin(String userId, String loginId, String token, String session) {
+		JSONObject w = webLogins.get(loginId);
+		boolean ok = w != null && w.getString("session").equals(session) && token != null && token.equals(tokens().getString(userId + ":" + loginId));
+		if (ok) w.put("userId", Integer.parseInt(userId));
+		return ok;
+	}
+
+	synchronized int beats(int userId) { return beatCount.getOrDefault(userId, 0); }
 
 	synchronized void beat(int userId) {
 		long now = System.currentTimeMillis();
 		Long last = lastBeat.put(userId, now);
+		beatCount.merge(userId, 1, Integer::sum);
 		JSONObject u = one("users", "id", userId);
 		if (u != null && last != null && now - last < 70000) {
 			u.put("onlineMs", u.getLongValue("onlineMs") + now - last);

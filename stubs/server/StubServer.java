@@ -140,9 +140,12 @@ public class StubServer implements HttpHandler {
 			} else if (path.endsWith("/common/typeList.do")) {
 				reply(ex, 200, "application/json;charset=UTF-8", api.typeList());
 			} else if (path.endsWith("/common/updateSoftware.do")) {
-				reply(ex, 200, "application/json;charset=UTF-8", "{\"app\":{\"version\":\"1.0\",\"path\":\"http://api.update-host.example/files/app.apk\"}}");
+				reply(ex, 200, "application/json;charset=UTF-8", api.app());
+			} else if (path.endsWith("/user/webLogin.do")) {
+				reply(ex, 200, "application/json;charset=UTF-8", api.webLogin(f.get("loginId")));
 			} else if (path.endsWith("/user/scanLogin.do")) {
-				boolean ok = api.scanLogin(f.get("userId"), f.get("loginId"), f.get("token"));
+				Matcher session = Pattern.compile("JSESSIONID=([^;]+)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Cookie")));
+				boolean ok = api.scanLogin(f.get("userId"), f.get("loginId"), f.get("token"), session.find() ? session.group(1) : null);
 				log("  scan login of web session " + ex.getRequestHeaders().getFirst("Cookie") + ": " + ok);
 				reply(ex, 200, "application/json;charset=UTF-8", "{\"success\":" + ok + "}");
 			} else if (path.endsWith("/multiUpload.do")) {
@@ -151,8 +154,14 @@ public class StubServer implements HttpHandler {
 				card(ex, f.get("lawyerId"));
 			} else if (path.endsWith("/case/detail.do")) {
 				judgement(ex, f.get("id") != null ? f.get("id") : f.get("x"));
+			} else if (path.endsWith("/news/detail.do")) {
+				news(ex, f.get("id"));
+			} else if (path.equals("/o/")) {
+				document(ex, f.get("furl"));
 			} else if (path.equals("/test/smsCode.do")) {
 				reply(ex, 200, "text/plain;charset=UTF-8", String.valueOf(api.code(f.get("phone"))));
+			} else if (path.equals("/test/beats.do")) {
+				reply(ex, 200, "text/plain;charset=UTF-8", String.valueOf(api.beats(Integer.parseInt(f.get("userId")))));
 			} else if (path.equals("/test/passLawyer.do")) {
 				reply(ex, 200, "text/plain;charset=UTF-8", String.valueOf(api.passLawyer(f.get("phone"))));
 			} else {
@@ -272,6 +281,20 @@ public class StubServer implements HttpHandler {
 		if (j == null) reply(ex, 404, "text/html;charset=UTF-8", page("案例", "<p>没有找到该案例</p>"));
 		else reply(ex, 200, "text/html;charset=UTF-8", page(j.getString("title"), "<p>" + esc(j.getString("court")) + " "
 				+ esc(j.getString("caseNo")) + "</p><p>" + esc(j.getString("content")) + "</p>"));
+	}
+
+	static void news(HttpExchange ex, String id) throws IOException {
+		JSONObject n = api.get("news", "id", id);
+		if (n == null) reply(ex, 404, "text/html;charset=UTF-8", page("资讯", "<p>没有找到该资讯</p>"));
+		else reply(ex, 200, "text/html;charset=UTF-8", page(n.getString("title"), "<p>" + esc(n.getString("content")) + "</p>"));
+	}
+
+	/** The document viewer (officeweb365.com/o/?furl=...): a page made from the document record that furl names. */
+	static void document(HttpExchange ex, String url) throws IOException {
+		JSONObject d = api.get("documents", "url", url);
+		if (d == null) reply(ex, 404, "text/html;charset=UTF-8", page("文档", "<p>没有找到该文档</p>"));
+		else reply(ex, 200, "text/html;charset=UTF-8", page(d.getString("name"), "<p>" + esc(d.getString("content")) + "</p><p><a href=\""
+				+ esc(url) + "\">下载</a></p>"));
 	}
 
 	static String page(String title, String body) {
