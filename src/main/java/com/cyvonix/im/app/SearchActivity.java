@@ -3,6 +3,7 @@ package com.cyvonix.im.app;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -59,6 +60,16 @@ public class SearchActivity extends BaseActivity {
 	private void bindListeners() {
         backButton.setOnClickListener(new SearchBackClickListener(SearchActivity.this));
         resultList.setOnGroupClickListener(new ExpandGroupClickListener(SearchActivity.this));
+        // The single-line field keeps the Enter key (and the keyboard's search action) to itself: hand it to onKeyDown, which searches.
+        keywordInput.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    onKeyDown(keyCode, event);
+                }
+                return keyCode == KeyEvent.KEYCODE_ENTER;
+            }
+        });
 	}
 
     @Override

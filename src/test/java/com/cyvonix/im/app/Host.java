@@ -154,11 +154,16 @@ public final class Host {
 	 * (the camera writes it where it was asked to, the gallery hands over a file, the crop returns the bitmap).
 	 */
 	public static void answerPhotoRequests(Activity activity) throws Exception {
+		Bitmap picture = Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888);
+		picture.eraseColor(Color.BLUE);
+		answerPhotoRequests(activity, picture);
+	}
+
+	/** The same with this picture (a QR code for the scan screen, made in NATIVE graphics mode). */
+	public static void answerPhotoRequests(Activity activity, Bitmap picture) throws Exception {
 		ShadowActivity.IntentForResult request;
 		while ((request = shadowOf(activity).getNextStartedActivityForResult()) != null) {
 			shadowOf(activity).getNextStartedActivity(); // the same request, off the list of all started activities
-			Bitmap picture = Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888);
-			picture.eraseColor(Color.BLUE);
 			Intent result = new Intent();
 			if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
 				write(picture, new File(((Uri) request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));

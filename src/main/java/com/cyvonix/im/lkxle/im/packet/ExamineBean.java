@@ -15,6 +15,14 @@ public class ExamineBean {
 		return lawyerName;
 	}
 
+	public void setLawyerId(int lawyerId) {
+		this.lawyerId = lawyerId;
+	}
+
+	public void setLawyerName(String lawyerName) {
+		this.lawyerName = lawyerName;
+	}
+
 	@Override
 	public String toString() {
 		return "ExamineBean [lawyerId=" + lawyerId + ", lawyerName="
