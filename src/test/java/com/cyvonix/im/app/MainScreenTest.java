@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -75,13 +76,6 @@ public class MainScreenTest {
 		assertArrayEquals(Sandbox.stub("/files/app.apk").getBytes(), Files.readAllBytes(new File(install.getData().getPath()).toPath()));
 	}
 
-	/** The activity that this one started last, checked and opened. */
-	static <T extends Activity> T opened(Activity from, Class<T> cls) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, intent).setup().get();
-	}
-
 	static String page(String url) throws Exception {
 		return Sandbox.stub(url.substring(url.indexOf('/', 7)));
 	}
@@ -109,7 +103,7 @@ public class MainScreenTest {
 				R.id.logout, LoginActivity2.class };
 		for (int i = 0; i < entries.length; i += 2) {
 			main.findViewById((Integer) entries[i]).performClick();
-			opened(main, ((Class<?>) entries[i + 1]).asSubclass(Activity.class));
+			Sandbox.started(((Class<?>) entries[i + 1]).asSubclass(Activity.class));
 		}
 		assertTrue(main.isFinishing());
 	}
@@ -119,7 +113,7 @@ public class MainScreenTest {
 		MainActivity main = Sandbox.mainActivity();
 		HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
 		assertEquals("3", ((TextView) main.findViewById(R.id.rank)).getText().toString());
-		assertEquals("0", ((TextView) main.findViewById(R.id.time_hour)).getText().toString());
+		assertEquals("0", ((TextView) main.findViewById(R.id.time_day)).getText().toString());
 
 		int beats = Integer.parseInt(Sandbox.stub("/test/beats.do?userId=1"));
 		main.findViewById(R.id.check_online).performClick();
@@ -140,7 +134,7 @@ public class MainScreenTest {
 				news.performClick();
 			}
 		}
-		WebActivity web = opened(main, WebActivity.class);
+		WebActivity web = Sandbox.started(WebActivity.class);
 		String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
 		assertEquals("http://wx.legalcard.example/news/detail.do?id=2&userId=1", url);
 		assertTrue(page(url).contains("年利率24%"));
@@ -150,7 +144,7 @@ public class MainScreenTest {
 	public void searchListsEachKindPagesMoreAndOpensResults() throws Exception {
 		MainActivity main = Sandbox.mainActivity();
 		main.findViewById(R.id.et_search).performClick();
-		SearchActivity search = opened(main, SearchActivity.class);
+		SearchActivity search = Sandbox.started(SearchActivity.class);
 		EditText input = (EditText) search.findViewById(R.id.et_search);
 		ListView list = (ListView) search.findViewById(R.id.el_list);
 		Object[] searches = { "借款 起诉", ConsultationDetailActivity_.class, "明德", EcardNewActivity.class,
@@ -164,11 +158,11 @@ public class MainScreenTest {
 			assertEquals(1, search.results.size());
 			rows(list, R.id.title);
 			list.getChildAt(1).performClick();
-			opened(search, ((Class<?>) searches[i + 1]).asSubclass(Activity.class));
+			Sandbox.started(((Class<?>) searches[i + 1]).asSubclass(Activity.class));
 		}
 		assertEquals("(12)", ((TextView) list.getChildAt(0).findViewById(R.id.count)).getText().toString());
 		list.getChildAt(0).findViewById(R.id.more).performClick();
-		SearchMoreActivity more = opened(search, SearchMoreActivity.class);
+		SearchMoreActivity more = Sandbox.started(SearchMoreActivity.class);
 		await(() -> more.items.size() == 10);
 		ListView moreList = (ListView) more.findViewById(R.id.list_view);
 		rows(moreList, R.id.document_name);
@@ -180,7 +174,7 @@ public class MainScreenTest {
 		await(() -> more.items.size() == 12);
 		rows(moreList, R.id.document_name);
 		moreList.getChildAt(11).performClick();
-		WebActivity web = opened(more, WebActivity.class);
+		WebActivity web = Sandbox.started(WebActivity.class);
 		String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
 		assertEquals("http://officeweb365.com/o/?i=OFFICEWEB365_ID&n=1&furl=http://file.example/upload/doc12.doc", url);
 		assertTrue(page(url).contains("股权转让协议范本"));
@@ -202,7 +196,7 @@ public class MainScreenTest {
 		ListView list = (ListView) notices.getView().findViewById(R.id.list_view);
 		assertEquals(List.of("李明对您提了问题！", "张伟律师您好，您的账号审核通过!可以去回答问题啦", "律客行电子名片上线"), rows(list, R.id.title));
 		list.getChildAt(0).performClick();
-		assertEquals(2, opened(main, ConsultationDetailActivity_.class).getIntent().getIntExtra("questionId", 0));
+		assertEquals(2, Sandbox.started(ConsultationDetailActivity_.class).getIntent().getIntExtra("questionId", 0));
 	}
 
 	/** A QR code picture of this text, as a phone's camera would see it. */
@@ -220,7 +214,7 @@ public class MainScreenTest {
 	/** Scans the picture from the drawer's scan entry; the main screen gets the decoded text. */
 	static void scan(MainActivity main, Bitmap picture) throws Exception {
 		main.findViewById(R.id.flicking_barcode).performClick();
-		MipcaActivityCapture capture = opened(main, MipcaActivityCapture.class);
+		MipcaActivityCapture capture = Sandbox.started(MipcaActivityCapture.class);
 		capture.findViewById(R.id.btn_capture_album).performClick();
 		Host.answerPhotoRequests(capture, picture);
 		Sandbox.returnResult(capture, main);
@@ -232,7 +226,7 @@ public class MainScreenTest {
 		JSONObject web = JSON.parseObject(Sandbox.stub("/user/webLogin.do"));
 		MainActivity main = Sandbox.mainActivity();
 		scan(main, qr(web.getString("qr")));
-		ScanLoginActivity confirm = opened(main, ScanLoginActivity.class);
+		ScanLoginActivity confirm = Sandbox.started(ScanLoginActivity.class);
 		confirm.findViewById(R.id.login).performClick();
 		assertTrue(Sandbox.waitFor(confirm::isFinishing));
 		assertEquals(1, JSON.parseObject(Sandbox.stub("/user/webLogin.do?loginId=" + web.getString("loginId"))).getIntValue("userId"));
@@ -246,7 +240,7 @@ public class MainScreenTest {
 	public void settingsCheckTheUpdateSetOptionsAndSendFeedback() throws Exception {
 		MainActivity main = Sandbox.mainActivity();
 		main.findViewById(R.id.setting).performClick();
-		SystemSetInfoActivity settings = opened(main, SystemSetInfoActivity.class);
+		SystemSetInfoActivity settings = Sandbox.started(SystemSetInfoActivity.class);
 		settings.findViewById(R.id.check_update).performClick();
 		downloadUpdate(settings);
 
@@ -259,10 +253,10 @@ public class MainScreenTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("隐藏", ((TextView) settings.findViewById(R.id.location_display)).getText().toString());
 		settings.findViewById(R.id.safe_center).performClick();
-		opened(settings, AccountSafeActivity.class);
+		Sandbox.started(AccountSafeActivity.class);
 
 		settings.findViewById(R.id.ll_suggestion).performClick();
-		SuggestionActivity suggestion = opened(settings, SuggestionActivity.class);
+		SuggestionActivity suggestion = Sandbox.started(SuggestionActivity.class);
 		suggestion.findViewById(R.id.btn).performClick();
 		assertEquals("内容为空！", ShadowToast.getTextOfLatestToast());
 		String text = "建议 " + System.nanoTime();
@@ -278,8 +272,28 @@ public class MainScreenTest {
 		await(() -> last.feedbacks.size() == 3);
 		assertEquals(List.of(text + 2, text + 1, text + 0), rows((ListView) last.findViewById(R.id.feed_list), R.id.tv_content));
 		last.findViewById(R.id.tv_more_feedback).performClick();
-		FeekListActivity all = opened(last, FeekListActivity.class);
+		FeekListActivity all = Sandbox.started(FeekListActivity.class);
 		await(() -> all.feedbacks.size() >= 3);
 		assertEquals(text + 2, all.feedbacks.get(0).getContent());
+	}
+
+	@Test
+	public void aboutUsCallsAndFileSelectHandsBackThePickedFiles() throws Exception {
+		AboutUsActivity_ about = Robolectric.buildActivity(AboutUsActivity_.class).setup().get();
+		about.findViewById(R.id.our_phone).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Intent.ACTION_CALL, shadowOf(about).getNextStartedActivity().getAction());
+
+		File contract = Host.picture("contract.jpg", Color.WHITE);
+		Activity pick = Robolectric.buildActivity(FileSelectActivity.class).setup().get();
+		GridView grid = (GridView) pick.findViewById(R.id.gv_files);
+		shadowOf(grid).populateItems();
+		grid.performItemClick(grid.getChildAt(0), 0, 0); // DCIM
+		shadowOf(grid).populateItems();
+		assertEquals(contract.getParent(), ((TextView) pick.findViewById(R.id.tv_file_path)).getText().toString());
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		pick.findViewById(R.id.btn_ok).performClick();
+		assertEquals(List.of(contract), shadowOf(pick).getResultIntent().getSerializableExtra("select_file_item"));
 	}
 }
