@@ -57,7 +57,7 @@ public class ConsultationTest {
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 	}
 
-	/** The texts of one view in each row of a list. */
+	/** The texts of one view in each row that a list shows. */
 	static List<String> rows(ListView list, int id) {
 		shadowOf(list).populateItems();
 		List<String> texts = new ArrayList<String>();
@@ -66,6 +66,17 @@ public class ConsultationTest {
 			texts.add(view == null || !view.isShown() ? null : view.getText().toString());
 		}
 		return texts;
+	}
+
+	/** The row of a question list that shows this title, wherever it is in the list. */
+	static View row(ListView list, String title) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			if (title.equals(((TextView) row.findViewById(R.id.tv_question)).getText().toString())) {
+				return row;
+			}
+		}
+		throw new AssertionError(title + " is not listed");
 	}
 
 	/** Types into the edit dialog shown under tag and taps its button. */
@@ -110,8 +121,7 @@ public class ConsultationTest {
 
 	/** The detail of a question, opened from its row in the list. */
 	static ConsultationDetailActivity_ detail(MainActivity main, ConsultationSlidingFragment f, String title) throws Exception {
-		rows(f.questionListView, R.id.tv_question);
-		shadowOf(f.questionListView).findItemContainingText(title).performClick();
+		row(f.questionListView, title).performClick();
 		ConsultationDetailActivity_ detail = (ConsultationDetailActivity_) next(main);
 		await(() -> detail.question != null);
 		return detail;
@@ -160,7 +170,7 @@ public class ConsultationTest {
 		main.findViewById(R.id.ll_main).performClick();
 		ShadowLooper.idleMainLooper();
 		ConsultationSlidingFragment mine = consultations(main, R.id.my_consult);
-		View row = shadowOf(mine.questionListView).findItemContainingText(Q2);
+		View row = row(mine.questionListView, Q2);
 		assertEquals(text, ((TextView) row.findViewById(R.id.tv_answer)).getText().toString());
 	}
 
