@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
-
 import com.cyvonix.im.luxim.im.service.XMPPClient;
 import com.cyvonix.im.luxim.im.service.XMPPService;
 import com.cyvonix.im.luxim.im.service.XMPPServiceStub;
@@ -17,7 +15,6 @@ import org.jivesoftware.smack.roster.Roster;
 import org.jivesoftware.smack.roster.RosterEntry;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
-import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,10 +31,15 @@ public final class Phone implements AutoCloseable {
 	/** Messages and presences that reached this phone. */
 	public final List<Stanza> received = new CopyOnWriteArrayList<>();
 
-	/** Logs in as that user; friend requests wait for {@link #send} of a subscribed presence, as the app does. */
+	/** Logs in as that seeded user; friend requests wait for {@link #send} of a subscribed presence, as the app does. */
 	public Phone(String phone) throws Exception {
+		this(phone, "123456");
+	}
+
+	/** Logs in with that chat password (a wrong one throws Smack's SASLErrorException). */
+	public Phone(String phone, String password) throws Exception {
 		connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setHost("im.chatservice.example")
-				.setPort(5222).setServiceName("chat.example").setUsernameAndPassword(phone, "123456")
+				.setPort(5222).setServiceName("chat.example").setUsernameAndPassword(phone, password)
 				.setResource("phone").build());
 		roster = Roster.getInstanceFor(connection);
 		roster.setSubscriptionMode(Roster.SubscriptionMode.manual);
@@ -92,12 +94,8 @@ public final class Phone implements AutoCloseable {
 
 	/** Logs the seeded lawyer in on the login screen and waits until the chat service is online; returns its client. */
 	public static XMPPClient loginLawyer() throws Exception {
-		Host.bindable(XMPPService.class);
-		LoginActivity2 login = Robolectric.buildActivity(LoginActivity2.class).setup().get();
-		((EditText) login.findViewById(R.id.account)).setText(LAWYER);
-		((EditText) login.findViewById(R.id.pwd)).setText("123456");
-		login.findViewById(R.id.login).performClick();
-		XMPPClient chat = new XMPPClient(XMPPServiceStub.asInterface(Host.binder(XMPPService.class)));
+		XMPPClient chat = new XMPPClient(XMPPServiceStub.asInterface(Host.bindable(XMPPService.class)));
+		LoginActivity2 login = Sandbox.login(LAWYER, "123456");
 		assertTrue(Sandbox.waitFor(chat::isOnline));
 		assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 		return chat;

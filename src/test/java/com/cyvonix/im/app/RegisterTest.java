@@ -11,8 +11,6 @@ import android.widget.PopupWindow;
 
 import com.cyvonix.im.app.util.PrefsStore;
 
-import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,15 +63,10 @@ public class RegisterTest {
 
 	/** Another phone logs in to the chat server (prosody) with the phone and password. */
 	static boolean chatLogsIn(String phone, String password) throws Exception {
-		XMPPTCPConnection chat = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-				.setHost("im.chatservice.example").setPort(5222).setServiceName("chat.example").build());
-		try {
-			chat.connect().login(phone, password);
-			return chat.isAuthenticated();
+		try (Phone other = new Phone(phone, password)) {
+			return other.connection.isAuthenticated();
 		} catch (org.jivesoftware.smack.sasl.SASLErrorException e) {
 			return false;
-		} finally {
-			chat.disconnect();
 		}
 	}
 

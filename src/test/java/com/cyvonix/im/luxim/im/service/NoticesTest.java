@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
 
 /** J35: the stub backend's pushed notices (stubs/server/Notices.java) become notice rows and notifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +36,7 @@ public class NoticesTest {
 
 	/** Has the stub server make the change, waits for the notice row; returns the notification's intent. */
 	private static Intent notice(String url, int type, String text) throws Exception {
-		int id;
-		try (InputStream in = new URL("http://api.example/test/" + url).openStream()) {
-			id = JSON.parseObject(new String(in.readAllBytes(), "UTF-8")).getIntValue("noticeId");
-		}
+		int id = JSON.parseObject(Sandbox.stub("/test/" + url)).getIntValue("noticeId");
 		Context app = RuntimeEnvironment.getApplication();
 		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification[] n = new Notification[1];
