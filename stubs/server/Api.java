@@ -662,7 +662,7 @@ class Api {
 		codes.remove(phone);
 	}
 
-	/** A new user from a register or bind request (phone, password, userType), its chat account, and for a lawyer (userType 2) its record, not yet passed. */
+	/** A new user from a register or bind request (phone, password, userType), and for a lawyer (userType 2) its record, not yet passed; the app makes its chat account. */
 	JSONObject newUser(JSONObject q) {
 		JSONObject u = add("users", "id", new JSONObject(true));
 		u.put("phone", q.getString("phone"));
@@ -672,7 +672,6 @@ class Api {
 		u.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 		u.put("onlineMs", 0);
 		u.put("thirdParty", new JSONArray());
-		StubServer.xmpp(u);
 		if (q.getIntValue("userType") == 2) lawyerOf(u);
 		return u;
 	}
@@ -682,6 +681,7 @@ class Api {
 		JSONObject l = one("lawyers", "userId", u.getIntValue("id"));
 		return l != null ? l : add("lawyers", "lawyerId", new JSONObject(true).fluentPut("userId", u.getIntValue("id"))
 				.fluentPut("phone", u.getString("phone")).fluentPut("passed", false).fluentPut("rank", 0).fluentPut("starLevel", 0)
+				.fluentPut("level", 0).fluentPut("commentNum", 0).fluentPut("replyNum", 0).fluentPut("acceptedNum", 0)
 				.fluentPut("tags", new JSONArray()));
 	}
 

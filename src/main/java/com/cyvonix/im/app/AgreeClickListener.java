@@ -19,7 +19,7 @@ import com.cyvonix.im.lkxle.bean.BaseResponse;
 class AgreeClickListener implements View.OnClickListener {
 	final AnswerExpandableAdapter adapter;
 	private final PopupWindow popup;
-	private final AnswerVO answer;
+	final AnswerVO answer;
 	private final TextView countView;
 	
 	AgreeClickListener(AnswerExpandableAdapter adapter, final PopupWindow popup, final AnswerVO answer, TextView countView) {

@@ -21,5 +21,6 @@ class AgreeSuccessListener implements Response.Listener<BaseResponse> {
         // view text must be a plain integer, or parseInt throws NumberFormatException.
         int count = Integer.parseInt(countView.getText().toString());
         countView.setText((count + 1) + "");
+        agreeListener.answer.setAgreeNum(count + 1);
     }
 }

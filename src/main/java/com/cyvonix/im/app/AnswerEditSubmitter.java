@@ -20,7 +20,7 @@ class AnswerEditSubmitter implements OnTextSubmitListener {
 	final EditAddAnswerClickListener popupMenu;
 	private final PrefsStore userSession;
 	private final int position;
-	private final AddQuesVO question;
+	final AddQuesVO question;
 	private final TextView answerView;
 	AnswerEditSubmitter(EditAddAnswerClickListener popupMenu, PrefsStore userSession, int position, final AddQuesVO question, TextView answerView) {
 		super();

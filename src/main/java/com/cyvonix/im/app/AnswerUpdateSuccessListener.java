@@ -25,6 +25,7 @@ class AnswerUpdateSuccessListener implements Response.Listener<BaseResponse> {
     public void onResponse(BaseResponse baseResponse) {
     	Toast.makeText(submitter.popupMenu.owner.context, "修改成功",Toast.LENGTH_SHORT).show();
     	answerView.setText(answerText);
+    	submitter.question.getAddAnswer().setAdditionalAnswer(answerText);
     }
 
 }

@@ -274,6 +274,8 @@ public class CaseStepTest {
 		assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
 		back(c);
 		assertTrue(files(c.get()).contains(name));
+		file(c.get(), files(c.get()).indexOf(name)).findViewById(R.id.tv_editor).performClick();
+		assertEquals(name, text(Sandbox.started(CaseFileUpdateActivity.class), R.id.file_name));
 		((GridView) c.get().findViewById(R.id.gd_cast_step)).performItemClick(null, 0, 0);
 		assertTrue(Sandbox.waitFor(CaseStepTest::loaded));
 		assertTrue(!files(c.get()).contains(name));

@@ -11,7 +11,9 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.view.View;
+import android.widget.BaseExpandableListAdapter;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,6 +68,12 @@ public class ConsultationTest {
 			texts.add(view == null || !view.isShown() ? null : view.getText().toString());
 		}
 		return texts;
+	}
+
+	/** The texts of one view in each row once the list is laid out again from its adapter's data. */
+	static List<String> relaid(ListView list, int id) {
+		((BaseExpandableListAdapter) ((ExpandableListView) list).getExpandableListAdapter()).notifyDataSetChanged();
+		return rows(list, id);
 	}
 
 	/** The row of a question list that shows this title, wherever it is in the list. */
@@ -196,7 +204,7 @@ public class ConsultationTest {
 		String edited = "也可以在合同履行地起诉，" + System.currentTimeMillis();
 		submit(detail, "addAnswerUpdate", edited);
 		await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-		assertTrue(rows(answers, R.id.tv_answer_title).contains(edited));
+		assertTrue(relaid(answers, R.id.tv_answer_title).contains(edited));
 
 		answers.performItemClick(answers.getChildAt(0), 0, 0);
 		clickPopup(R.id.menu_1);
@@ -211,6 +219,7 @@ public class ConsultationTest {
 		answers.getChildAt(0).findViewById(R.id.praise).performClick();
 		clickPopup(R.id.praise);
 		await(() -> answered[0] == 1);
+		assertEquals(likes + 1 + "", relaid(answers, R.id.tv_user_evaluation).get(0));
 		ConsultationDetailActivity_ again = detail(main, f, Q1);
 		assertEquals(likes + 1 + "", rows(again.answerList, R.id.tv_user_evaluation).get(0));
 	}

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.cyvonix.im.app.util.PrefsStore;
+import com.cyvonix.im.luxim.im.service.XMPPClient;
+import com.cyvonix.im.luxim.im.service.XMPPService;
+import com.cyvonix.im.luxim.im.service.XMPPServiceStub;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** J4 register with a phone and its SMS code; J5 the new lawyer's profile, then the administrator passes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +77,7 @@ public class RegisterTest {
 	}
 
 	@Test
-	public void newPhoneRegistersLogsInToChatAndIsAskedForTheLawyerProfile() throws Exception {
+	public void newPhoneRegistersMakesItsChatAccountAndIsAskedForTheLawyerProfile() throws Exception {
 		String phone = Sandbox.freshPhone();
 		LoginActivity2 login = Robolectric.buildActivity(LoginActivity2.class).setup().get();
 		login.findViewById(R.id.regist).performClick();
@@ -91,7 +97,9 @@ public class RegisterTest {
 		assertTrue(toast("注册成功，请登录"));
 		assertTrue(register.isFinishing());
 
-		assertTrue(chatLogsIn(phone, "pw4321"));
+		// the chat service that registering started makes the chat account and logs in
+		assertTrue(Sandbox.waitFor(() -> Host.binder(XMPPService.class) != null
+				&& new XMPPClient(XMPPServiceStub.asInterface(Host.binder(XMPPService.class))).isOnline()));
 		assertEquals(RegisterManualActivity_.class.getName(), login(phone, "pw4321"));
 	}
 
@@ -105,7 +113,8 @@ public class RegisterTest {
 		assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
 		type(manual, R.id.et_name, "王律");
 		type(manual, R.id.et_card_no, "11101201510099999");
-		type(manual, R.id.et_office, "昆明法正律师事务所");
+		String office = "昆明法正律师事务所" + phone;
+		type(manual, R.id.et_office, office);
 		type(manual, R.id.et_office_address, "昆明市五华区1号");
 		manual.findViewById(R.id.btn_submit).performClick();
 		Intent next = Sandbox.nextActivity(manual);
@@ -132,5 +141,14 @@ public class RegisterTest {
 		assertEquals(MainActivity.class.getName(), login(phone, "pw4321"));
 		assertTrue(PrefsStore.getInstance(info).isPass().get());
 		assertEquals("王律", com.cyvonix.im.app.util.AppSettings.currentLawyer.getName());
+
+		// the new lawyer's e-card (as the e-card notice opens it) and directory row: the counts start at 0
+		ECardActivity card = Robolectric.buildActivity(ECardActivity.class, new Intent(info, ECardActivity.class)
+				.putExtra("lawyerId", "" + com.cyvonix.im.app.util.AppSettings.currentLawyer.getLawyerId())).setup().get();
+		assertTrue(Sandbox.waitFor(() -> card.lawyerDetail.getName() != null));
+		assertTrue(((android.widget.TextView) card.findViewById(R.id.tv_name)).getText().toString().startsWith("王律 "));
+		LawyerCenterActivity_ center = Robolectric.buildActivity(LawyerCenterActivity_.class).setup().get();
+		LawyerTest.search(center, office);
+		assertEquals(List.of("评价数:0次 服务"), ConsultationTest.rows((ListView) center.findViewById(R.id.lv_lawyers), R.id.tv_praise_number));
 	}
 }

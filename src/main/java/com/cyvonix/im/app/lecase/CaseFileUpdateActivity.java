@@ -20,6 +20,7 @@ import com.cyvonix.im.lkxle.bean.FileTag;
 import com.cyvonix.im.lkxle.bean.Tag;
 import com.cyvonix.im.lkxle.bean.UpdateTagPutBean;
 import com.cyvonix.im.app.dialog.LoadingDialog;
+import com.cyvonix.im.app.util.StringUtils;
 import com.cyvonix.im.app.util.VolleyHelper;
 
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public class CaseFileUpdateActivity extends TitleActivity {
 		tags = caseFile.getTags();
 		}
 		fileNameView = (TextView)findViewById(R.id.file_name);
-		fileNameView.setText(caseFile.getFileTypeName());
+		fileNameView.setText(StringUtils.isEmpty(caseFile.getContent()) ? caseFile.getFileTypeName() : caseFile.getContent());
 		addTagView = (TextView) findViewById(R.id.add_tag);
 
 		tagListView = (ListView) findViewById(R.id.lv_file_tag);

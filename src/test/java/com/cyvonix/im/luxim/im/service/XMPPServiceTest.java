@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.content.Intent;
 
 import com.cyvonix.im.app.Host;
 import com.cyvonix.im.app.Phone;
@@ -38,16 +37,6 @@ public class XMPPServiceTest {
 		XMPPClient chat = Phone.loginLawyer();
 		assertTrue(XMPPServiceStub.asInterface(Host.binder(XMPPService.class)).isConnected());
 		assertEquals(ConnectionState.ONLINE, chat.getConnectionState());
-	}
-
-	@Test
-	public void createsTheChatAccountWhenAsked() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		String phone = "137" + System.currentTimeMillis() % 100000000;
-		PrefsStore.getInstance(app).edit().userId().put(99).account().put(phone).phone().put(phone).password().put("654321").apply();
-		app.startService(new Intent(app, XMPPService.class).putExtra("create_account", true)); // as RegisterActivity does
-		assertTrue(Sandbox.waitFor(() -> Host.binder(XMPPService.class) != null
-				&& new XMPPClient(XMPPServiceStub.asInterface(Host.binder(XMPPService.class))).isOnline()));
 	}
 
 	/** Starts the service with a saved login (as the app does after a restart) and waits for the retry alarm. */
