@@ -9,7 +9,8 @@
 #    there; GET /test/smsCode.do?phone=... answers the last one; the administrator URLs
 #    /test/askLawyer.do, /test/passLawyer.do, /test/ecardReady.do are in stubs/server/Notices.java).
 #  - prosody (XMPP) from stubs/prosody.cfg.lua: im.chatservice.example:5222, domain chat.example,
-#    STARTTLS, in-band registration. Accounts = API users (name = phone, same password). Log: stubs/run/prosody.log
+#    STARTTLS, in-band registration. The API server sets its users' accounts (name = phone, same password) when it
+#    starts and on a password change; a phone registered through the app makes its own. Log: stubs/run/prosody.log
 #  - The app's JVM runs with: -Djdk.net.hosts.file=stubs/hosts -Djava.security.properties=stubs/jvm.security -Djavax.net.ssl.trustStore=stubs/run/truststore.p12
 #    -Djavax.net.ssl.trustStorePassword=changeit -Djavax.net.ssl.trustStoreType=PKCS12
 # Usage: bash stubs/start.sh [--reset]    Idempotent: installs what is missing, restarts what it started before.
