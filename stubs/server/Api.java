@@ -373,7 +373,6 @@ class Api {
 			q.put("userName", u.getString("trueName") != null ? u.getString("trueName") : u.getString("userName"));
 			q.put("lawyerName", l == null ? null : l.getString("name"));
 			q.put("commentTime", now());
-			q.put("starLevel", 5);
 			if (l != null) l.put("commentNum", l.getIntValue("commentNum") + 1);
 			add("comments", "commentId", q);
 			return ok("评价成功");

@@ -73,7 +73,7 @@ class Notices {
 			byte[] sha1 = MessageDigest.getInstance("SHA-1").digest((id + SECRET).getBytes(StandardCharsets.UTF_8));
 			write(out, "<handshake>" + String.format("%040x", new java.math.BigInteger(1, sha1)) + "</handshake>");
 			await(in, "<handshake\\s*/>|<handshake></handshake>");
-			write(out, "<message from='" + COMPONENT + "' to='" + jid + "'><body>" + StubServer.esc(body)
+			write(out, "<message id='notice-" + java.util.UUID.randomUUID() + "' from='" + COMPONENT + "' to='" + jid + "'><body>" + StubServer.esc(body)
 					+ "</body><notice xmlns='luxim:ext:notice'><id>" + n.getIntValue("id") + "</id><type>" + n.getIntValue("type")
 					+ "</type><data>" + StubServer.esc(n.getString("data")) + "</data></notice></message></stream:stream>");
 			await(in, "</stream:stream>");

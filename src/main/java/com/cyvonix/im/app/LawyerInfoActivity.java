@@ -55,7 +55,7 @@ public class LawyerInfoActivity extends BaseActivity {
 		if (StringUtils.isEmpty(name)) {
 			showToast("请输入姓名");
 		} else if (StringUtils.isEmpty(licenseNo)) {
-			showToast("请输入律师执业证号");
+			showToast("请输入身份证号");
 		} else if (StringUtils.isEmpty(officeName)) {
 			showToast("请输入所属事务所名称");
 		} else if (StringUtils.isEmpty(officeAddr)) {

@@ -270,7 +270,7 @@ public class V3CaseImagesActivity extends TitleActivity {
 
 		// Tapping the notification reopens this activity with the same case id, type and title
 		// extras.
-		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, actIntent, PendingIntent.FLAG_IMMUTABLE);
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, actIntent, 0);
 
 		notification = new Notification();
 		notification.icon = R.drawable.ic_launcher;

@@ -37,17 +37,29 @@ public class ChatProvider extends ContentProvider {
 		return true;
 	}
 
-	/** For chats/<_id>, the id is added to the caller's selection. */
+	/** For chats/<_id> (IMChatActivity.markAsRead), the id is added to the caller's selection as a parameter (args). */
 	private String where(Uri uri, String selection) {
 		switch (URI_MATCHER.match(uri)) {
 		case CHATS:
 			return selection;
 		case CHAT_ID:
-			String id = "_id=" + ContentUris.parseId(uri);
-			return TextUtils.isEmpty(selection) ? id : id + " AND (" + selection + ")";
+			return TextUtils.isEmpty(selection) ? "_id=?" : "_id=? AND (" + selection + ")";
 		default:
 			throw new IllegalArgumentException("Unknown URL " + uri);
 		}
+	}
+
+	/** The caller's selection arguments, after the row's id for chats/<_id>. */
+	private String[] args(Uri uri, String[] selectionArgs) {
+		if (URI_MATCHER.match(uri) != CHAT_ID) {
+			return selectionArgs;
+		}
+		String[] args = new String[selectionArgs == null ? 1 : selectionArgs.length + 1];
+		args[0] = String.valueOf(ContentUris.parseId(uri));
+		if (selectionArgs != null) {
+			System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
+		}
+		return args;
 	}
 
 	@Override
@@ -68,7 +80,7 @@ public class ChatProvider extends ContentProvider {
 		SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
 		builder.setTables("chats");
 		Cursor cursor = builder.query(dbHelper.getReadableDatabase(), projection,
-				where(uri, selection), selectionArgs, null, null,
+				where(uri, selection), args(uri, selectionArgs), null, null,
 				TextUtils.isEmpty(sortOrder) ? "date ASC, _id ASC" : sortOrder);
 		if (cursor != null) {
 			cursor.setNotificationUri(getContext().getContentResolver(), uri);
@@ -100,7 +112,7 @@ public class ChatProvider extends ContentProvider {
 	public int update(Uri uri, ContentValues values, String selection,
 			String[] selectionArgs) {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
-		int count = db.update("chats", values, where(uri, selection), selectionArgs);
+		int count = db.update("chats", values, where(uri, selection), args(uri, selectionArgs));
 		getContext().getContentResolver().notifyChange(uri, null);
 		return count;
 	}
@@ -108,7 +120,7 @@ public class ChatProvider extends ContentProvider {
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
-		int count = db.delete("chats", where(uri, selection), selectionArgs);
+		int count = db.delete("chats", where(uri, selection), args(uri, selectionArgs));
 		getContext().getContentResolver().notifyChange(uri, null);
 		return count;
 	}

@@ -14,7 +14,6 @@ import org.jivesoftware.smack.StanzaListener;
 import org.jivesoftware.smack.packet.DefaultExtensionElement;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.Stanza;
-import org.jivesoftware.smack.packet.id.StanzaIdUtil;
 import org.jivesoftware.smackx.carbons.packet.CarbonExtension;
 import org.jivesoftware.smackx.delay.packet.DelayInformation;
 import org.jivesoftware.smackx.receipts.DeliveryReceipt;
@@ -62,8 +61,6 @@ class MessageStanzaListener implements StanzaListener {
                     }
                 }
 
-                // Smack leaves the id null when the sender gave none; rows are keyed (pid) and locked on it
-                if (message.getStanzaId() == null) message.setStanzaId(StanzaIdUtil.newStanzaId());
                 String msg = message.getBody();
                 if (message.getType() == Message.Type.error) {
                     // 消息发送失败.
