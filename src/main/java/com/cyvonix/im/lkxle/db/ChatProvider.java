@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
@@ -43,23 +44,16 @@ public class ChatProvider extends ContentProvider {
 		case CHATS:
 			return selection;
 		case CHAT_ID:
-			return TextUtils.isEmpty(selection) ? "_id=?" : "_id=? AND (" + selection + ")";
+			return TextUtils.isEmpty(selection) ? "_id=?" : "(" + selection + ") AND _id=?";
 		default:
 			throw new IllegalArgumentException("Unknown URL " + uri);
 		}
 	}
 
-	/** The caller's selection arguments, after the row's id for chats/<_id>. */
+	/** The caller's selection arguments, then the row's id for chats/<_id>. */
 	private String[] args(Uri uri, String[] selectionArgs) {
-		if (URI_MATCHER.match(uri) != CHAT_ID) {
-			return selectionArgs;
-		}
-		String[] args = new String[selectionArgs == null ? 1 : selectionArgs.length + 1];
-		args[0] = String.valueOf(ContentUris.parseId(uri));
-		if (selectionArgs != null) {
-			System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
-		}
-		return args;
+		return URI_MATCHER.match(uri) != CHAT_ID ? selectionArgs
+				: DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] { String.valueOf(ContentUris.parseId(uri)) });
 	}
 
 	@Override
