@@ -81,8 +81,6 @@ public class c_2 {
      * releases each sub-view and clears the activity and context.
      */
     private void T() {
-        e = null;
-        f = null;
         if (k != null) {
             k.c();
             k = null;
@@ -141,6 +139,8 @@ public class c_2 {
             r.c();
             r = null;
         }
+        e = null;
+        f = null;
     }
 
     /**
@@ -653,6 +653,9 @@ public class c_2 {
     public void h() {
 
         if (e != null) {
+            if (w != null && w.isShowing() && !e.isFinishing()) {
+                w.dismiss();
+            }
             w = new BNDialog(e)
                     .enableBackKey(true)
                     .setTitleText(JarUtils
