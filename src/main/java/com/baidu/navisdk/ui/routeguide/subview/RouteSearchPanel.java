@@ -303,6 +303,7 @@ public class RouteSearchPanel extends SubViewBase implements View.OnClickListene
 		RouteGuideController.getInstance().initRouteData();
 		RouteGuideController.getInstance().startNavigation();
 		searchActive = false;
+		switchPanelMode(false);
 	}
 
 	public void setSearchButtonIcon(int res)
