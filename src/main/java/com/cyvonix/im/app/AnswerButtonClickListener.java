@@ -23,6 +23,10 @@ class AnswerButtonClickListener implements View.OnClickListener {
             return;
         }
 
+        if (owner.question == null) {
+            return;
+        }
+
         // The dialog shows the question description and is registered under the tag "answer".
         EditDialogFragment dialog = new EditDialogFragment(owner.question.getQuestionDescription(), "", new AnswerInputCallback(this));
         dialog.show(owner.getFragmentManager(), "answer");
