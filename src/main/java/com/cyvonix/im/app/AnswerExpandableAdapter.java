@@ -215,6 +215,7 @@ public class AnswerExpandableAdapter extends BaseExpandableListAdapter {
 			if(ll.size() == 0) {
 				tags.setVisibility(View.GONE);
 			} else {
+				tags.setVisibility(View.VISIBLE);
 				tags.setText(join(ll));
 			}
 			
