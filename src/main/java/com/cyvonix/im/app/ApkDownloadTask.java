@@ -31,6 +31,8 @@ class ApkDownloadTask extends AsyncTask {
 	protected String downloadFile(String... args) {
 		downloadUrl = args[0];
 		File file = null;
+		BufferedInputStream bufferedinputstream = null;
+		BufferedOutputStream bufferedoutputstream = null;
 		try {
 			file = new File(activity.getDownloadPath(downloadUrl));
 			HttpURLConnection connection = (HttpURLConnection) (new URL(
@@ -39,10 +41,10 @@ class ApkDownloadTask extends AsyncTask {
 			connection.setReadTimeout(15000);
 			connection.setUseCaches(false);
 			connection.connect();
-			BufferedInputStream bufferedinputstream = new BufferedInputStream(
+			bufferedinputstream = new BufferedInputStream(
 					connection.getInputStream());
 			FileOutputStream fileoutputstream = new FileOutputStream(file);
-			BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(
+			bufferedoutputstream = new BufferedOutputStream(
 					fileoutputstream);
 			byte buffer[];
 			int contentLength;
@@ -57,7 +59,7 @@ class ApkDownloadTask extends AsyncTask {
 				}
 				total += read;
 				String progress[] = new String[1];
-				int percent = (int) (100L * total / contentLength);
+				int percent = contentLength > 0 ? (int) (100L * total / contentLength) : 0;
 				progress[0] = String.valueOf(percent);
 				publishProgress(progress);
 				bufferedoutputstream.write(buffer, 0, read);
@@ -67,8 +69,25 @@ class ApkDownloadTask extends AsyncTask {
 			bufferedinputstream.close();
 		} catch (MalformedURLException malformedurlexception) {
 			malformedurlexception.printStackTrace();
+			return null;
 		} catch (IOException ioexception) {
 			ioexception.printStackTrace();
+			return null;
+		} finally {
+			try {
+				if (bufferedoutputstream != null) {
+					bufferedoutputstream.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			try {
+				if (bufferedinputstream != null) {
+					bufferedinputstream.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return file.getAbsolutePath();
 	}
@@ -76,6 +95,9 @@ class ApkDownloadTask extends AsyncTask {
 	protected void onDownloadFinished(String result) {
 		super.onPostExecute(result);
 		activity.progressDialog.dismiss();
+		if (result == null) {
+			return;
+		}
 		File file = new File(result);
 		Intent intent = new Intent(
 				"android.intent.action.VIEW");
