@@ -46,6 +46,7 @@ class ApkDownloadTask2 extends AsyncTask<String, String, String> {
       BufferedInputStream inputStream = new BufferedInputStream(connection.getInputStream());
       FileOutputStream fileOutputStream = new FileOutputStream(apkFile);
       BufferedOutputStream outputStream = new BufferedOutputStream(fileOutputStream);
+      try {
       int bytesRead = -1;
       int bufferSize = 1024;
       byte[] buffer = new byte[bufferSize];
@@ -55,23 +56,30 @@ class ApkDownloadTask2 extends AsyncTask<String, String, String> {
         bytesRead = inputStream.read(buffer);
         if (bytesRead == -1) {
           outputStream.flush();
-          outputStream.close();
-          inputStream.close();
           break;
         }
         long chunk = bytesRead;
         downloaded += chunk;
-        int percent = (int)(100L * downloaded / contentLength);
+        int percent = contentLength > 0 ? (int)(100L * downloaded / contentLength) : 0;
         String[] progress = new String[1];
         String percentText = "" + percent;
         progress[0] = percentText;
         publishProgress(progress);
         outputStream.write(buffer, 0, bytesRead);
       }
+      } finally {
+        try {
+          outputStream.close();
+        } finally {
+          inputStream.close();
+        }
+      }
     } catch (MalformedURLException e) {
       e.printStackTrace();
+      return null;
     } catch (IOException e) {
       e.printStackTrace();
+      return null;
     }
     return apkFile.getAbsolutePath();
   }
@@ -80,6 +88,9 @@ class ApkDownloadTask2 extends AsyncTask<String, String, String> {
     super.onPostExecute(param);
     // 关闭下载对话框
     this.activity.progressDialog.dismiss();
+    if (param == null) {
+      return;
+    }
     // 安装apk
     File apkFile = new File(param);
     Intent intent = new Intent("android.intent.action.VIEW");
