@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
 import com.cyvonix.im.app.base.SettingsPrefs;
 import com.cyvonix.im.app.dialog.LoadingDialog;
+import com.cyvonix.im.app.util.StringUtils;
 import com.cyvonix.im.lkxle.bean.AppDownload;
 
 /**
@@ -25,7 +26,7 @@ class AppUpdateSuccessListener implements Response.Listener {
 		String appJson = JSONObject.parseObject(s).getString("app");
 		activity.appDownload = com.alibaba.fastjson.JSON.parseObject(appJson, AppDownload.class);
 		String version = activity.appDownload.getVersion();
-		if (version.compareTo(MainActivity.appVersion) > 0) {
+		if (StringUtils.compareVersions(version, MainActivity.appVersion) > 0) {
 			SettingsPrefs settingsprefs = SettingsPrefs.getInstance(activity);
 			settingsprefs.putBoolean("new_app", true);
 			MainActivity.appVersion = version;

@@ -84,4 +84,24 @@ public class StringUtils {
 	public static String removeWhitespace(String s) {
 		return s == null ? null : s.replaceAll("\\s", "");
 	}
+
+	/** 按点分段比较版本号，数字段按数值比较，例如 "1.10" 新于 "1.9" */
+	public static int compareVersions(String a, String b) {
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			String p = i < x.length ? x[i].trim() : "0";
+			String q = i < y.length ? y[i].trim() : "0";
+			int c;
+			try {
+				c = Long.valueOf(p).compareTo(Long.valueOf(q));
+			} catch (NumberFormatException e) {
+				c = p.compareTo(q);
+			}
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
+	}
 }
