@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
 import com.cyvonix.im.lkxle.bean.AppDownload;
 import com.cyvonix.im.app.dialog.LoadingDialog;
+import com.cyvonix.im.app.util.StringUtils;
 
 /** 应用版本响应监听器 */
  class AppVersionResponseListener implements Response.Listener {
@@ -27,7 +28,7 @@ import com.cyvonix.im.app.dialog.LoadingDialog;
     // 比较应用的版本信息
     String latestVersion = this.activity.appDownload.getVersion();
     String currentVersion = this.activity.versionName;
-    int result = latestVersion.compareTo(currentVersion);
+    int result = StringUtils.compareVersions(latestVersion, currentVersion);
     if(result <= 0) {
       this.activity.showToast("已经是最新的版本！");
     } else {
