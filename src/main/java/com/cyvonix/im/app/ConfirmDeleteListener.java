@@ -3,8 +3,8 @@ package com.cyvonix.im.app;
 import android.content.DialogInterface;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.im.app.api.ApiRequest;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.lkxle.bean.BSchedule;
 import com.cyvonix.im.lkxle.bean.BaseResponse;
 import com.cyvonix.im.lkxle.bean.ScheduleDeleteRequest;
@@ -29,8 +29,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 		dialog.dismiss();
 		ApiRequest<BaseResponse> apiRequest = new ApiRequest<BaseResponse>("schedule.delete", request, BaseResponse.class, new DeleteSuccessListener(this,schedule), new DeleteErrorListener(this));
 
-		// Like markCompleted, each confirmed delete creates its own request queue.
-		RequestQueue queue = Volley.newRequestQueue(adapter.context);
+		RequestQueue queue = ImageLoader.getInstance().getRequestQueue(adapter.context);
 		queue.add(apiRequest);
 	}
 }
