@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.android.volley.Request.Method;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.gc.materialdesign.views.ButtonFloat;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.LoadMoreCallback;
@@ -93,7 +93,7 @@ public class ConsultationListFragment extends Fragment implements RefreshCallbac
 		dialog.show();
 
 		// get request queue
-		RequestQueue queue = Volley.newRequestQueue(context);
+		RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
 
 		// An empty code or "show all" applies no filter. "My consultations" sets self, and any
 		// other code filters by that type.
@@ -126,7 +126,6 @@ public class ConsultationListFragment extends Fragment implements RefreshCallbac
 				 * 错误回调
 				 */
 				new QuestionListErrorListener(this, dialog));
-				// Each load creates its own Volley queue.
 				queue.add(apiRequest);
 	}
 
@@ -136,8 +135,7 @@ public class ConsultationListFragment extends Fragment implements RefreshCallbac
 	* 加载所有问题类型
 	*/
 	private void loadTypeList() {
-		// Instantiate the RequestQueue.
-		RequestQueue queue = Volley.newRequestQueue(context);
+		RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
 
 		// Sent as a plain string request. The JSON is parsed in TypeListSuccessListener.
 		StringRequest stringRequest = new StringRequest(Method.POST,"http://api.consult-service.example/common/typeList.do",
