@@ -1,6 +1,7 @@
 package com.cyvonix.im.app;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.cyvonix.im.lkxle.bean.Document;
@@ -20,7 +21,7 @@ class DocumentClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(adapter.context, WebActivity.class);
-        intent.putExtra("url", "http://officeweb365.com/o/?i=OFFICEWEB365_ID&n=1&furl=" + document.getUrl());
+        intent.putExtra("url", "http://officeweb365.com/o/?i=OFFICEWEB365_ID&n=1&furl=" + Uri.encode(document.getUrl()));
         adapter.context.startActivity(intent);
     }
 }

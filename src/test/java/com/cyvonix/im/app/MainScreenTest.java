@@ -176,7 +176,7 @@ public class MainScreenTest {
 		moreList.getChildAt(11).performClick();
 		WebActivity web = Sandbox.started(WebActivity.class);
 		String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
-		assertEquals("http://officeweb365.com/o/?i=OFFICEWEB365_ID&n=1&furl=http://file.example/upload/doc12.doc", url);
+		assertEquals("http://officeweb365.com/o/?i=OFFICEWEB365_ID&n=1&furl=http%3A%2F%2Ffile.example%2Fupload%2Fdoc12.doc", url);
 		assertTrue(page(url).contains("股权转让协议范本"));
 	}
 
