@@ -122,7 +122,7 @@ public class EcardNewActivity extends TitleActivity {
 		
 		if(currentUrl.contains("case/detail.do")){
 			//share case 
-			String caseStr = currentUrl.substring(currentUrl.indexOf("?"), currentUrl.length());
+			String caseStr = currentUrl.substring(currentUrl.indexOf("?"), currentUrl.indexOf("&") > currentUrl.indexOf("?") ? currentUrl.indexOf("&") : currentUrl.length());
 			caseId = Integer.valueOf(caseStr.substring(caseStr.indexOf("=")+1, caseStr.length()));
 			thumbUrl = "http://wx.legalcard.example/lawyerCard/img/fximg.jpg";
 			currentUrl = currentUrl.replace("&userId=","&nothing=");
@@ -136,6 +136,8 @@ public class EcardNewActivity extends TitleActivity {
 			shareType = 1;
 		}else{
 			//share lawyer card
+			shareType = 0;
+			caseId = 0;
 			currentUrl = "http://wx.legalcard.example/v2/lawyer_card/basicInfo.do?lawyerId=" + this.lawyerId;
 			shareTitle = msgTitle;
 			//缩略图
