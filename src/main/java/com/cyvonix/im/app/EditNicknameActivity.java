@@ -5,10 +5,10 @@ import android.view.MenuItem;
 import android.widget.EditText;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
 import com.cyvonix.im.app.dialog.LoadingDialog;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.app.util.StringUtils;
 import com.cyvonix.im.lkxle.bean.BaseResponse;
 import com.cyvonix.im.lkxle.bean.UserUpdateRequest;
@@ -36,7 +36,7 @@ public class EditNicknameActivity extends BaseActivity {
 					"user.update", request, BaseResponse.class,
 					new NicknameSuccessListener(this, newName),
 					new NicknameErrorListener(this));
-			RequestQueue requestQueue = Volley.newRequestQueue(this);
+			RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(this);
 			requestQueue.add(apiRequest);
 		}
 	}
