@@ -6,11 +6,11 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.RefreshMode;
 import com.cyvonix.im.app.base.SwipeRefreshLayout;
 import com.cyvonix.im.app.base.TitleActivity;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.lkxle.bean.BFeedBack;
 import com.cyvonix.im.lkxle.bean.FeedBackResponse;
 import com.cyvonix.im.lkxle.bean.FeekBackRequest;
@@ -62,7 +62,7 @@ public class FeekListActivity extends TitleActivity {
 		}
 		LoadingDialog dialog = new LoadingDialog(context);
 		dialog.show();
-		RequestQueue queue = Volley.newRequestQueue(context);
+		RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
 		FeekBackRequest request = new FeekBackRequest(imHelper.getUserId().get(), page, 20);
 		ApiRequest feedRequest = new ApiRequest<>(
 				"user.getfb", request, FeedBackResponse.class, new FeedBackListener(this, dialog),
