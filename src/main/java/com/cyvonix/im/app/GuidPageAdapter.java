@@ -28,7 +28,7 @@ class GuidPageAdapter extends PagerAdapter {
         ViewGroup parent = (ViewGroup) page.getParent();
         if (parent != null) {
             // This detaches the page from any earlier container before it is re-added below.
-            parent.removeAllViews();
+            parent.removeView(page);
         }
         container.addView(page);
         return page;
