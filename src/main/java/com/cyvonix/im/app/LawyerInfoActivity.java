@@ -3,9 +3,9 @@ package com.cyvonix.im.app;
 import android.widget.EditText;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.lkxle.bean.BaseResponse;
 import com.cyvonix.im.lkxle.bean.LawyerUpdateRequest;
 import com.cyvonix.im.app.util.StringUtils;
@@ -68,7 +68,7 @@ public class LawyerInfoActivity extends BaseActivity {
 			request.setLawyerOffice(officeName);
 			request.setLawyerOfficeAddress(officeAddr);
 
-			RequestQueue requestQueue = Volley.newRequestQueue(this);
+			RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(this);
 			// The entered values travel with the success listener, so they reach local storage
 			// only after the server accepts the update.
 			ApiRequest<BaseResponse> savePersonalInfoRequest = new ApiRequest<BaseResponse>(
