@@ -8,7 +8,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
 import com.cyvonix.im.app.base.CircleImageView;
@@ -16,6 +15,7 @@ import com.cyvonix.im.app.base.LoadMoreCallback;
 import com.cyvonix.im.app.base.RefreshCallback;
 import com.cyvonix.im.app.base.RefreshMode;
 import com.cyvonix.im.app.base.SwipeRefreshLayout;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.lkxle.bean.LawyerListRequest;
 import com.cyvonix.im.lkxle.bean.LawyerListResponse;
 import com.cyvonix.im.lkxle.bean.LawyerVO;
@@ -96,8 +96,7 @@ public class LawyerListActivity extends BaseActivity implements RefreshCallback,
 
     void loadLawyers() {
         loadingDialog.show();
-        // A new request queue is created on every load.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = ImageLoader.getInstance().getRequestQueue(this);
         LawyerListRequest request = new LawyerListRequest();
         // Post-increment sends the current page and advances the counter. Example: page 1 is
         // requested, then page becomes 2.
