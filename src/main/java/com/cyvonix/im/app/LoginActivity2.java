@@ -17,12 +17,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
 import com.cyvonix.im.app.dialog.LoadingDialog;
 import com.cyvonix.im.app.util.AlarmScheduler;
 import com.cyvonix.im.app.util.AppSettings;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.app.util.StringUtils;
 import com.cyvonix.im.lkxle.bean.Lawyer;
 import com.cyvonix.im.lkxle.bean.LoginRequest;
@@ -79,7 +79,7 @@ public class LoginActivity2 extends BaseActivity {
 	private void login2(String account, String pwd){
 		imHelper.getEditor().account().put(account).password().put(pwd).accountType().put("phone").apply();
 		
-		RequestQueue requestQueue = Volley.newRequestQueue(context);
+		RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(context);
 		LoadingDialog loadingDialog = new LoadingDialog(context);
 		loadingDialog.show();
 		LoginRequest loginRequest = new LoginRequest(account,pwd);
