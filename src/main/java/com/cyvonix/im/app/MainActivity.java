@@ -315,11 +315,15 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 			for (String item : strs) {
 				if (item.contains("luxim_scan_login")) {
 					String[] values = item.split(":");
-					loginId = values[1];
+					if (values.length > 1) {
+						loginId = values[1];
+					}
 				}
 				if (item.contains("JSESSIONID")) {
 					String[] values = item.split(":");
-					sessionId = values[1];
+					if (values.length > 1) {
+						sessionId = values[1];
+					}
 				}
 			}
 			if (!StringUtils.isEmpty(loginId)
