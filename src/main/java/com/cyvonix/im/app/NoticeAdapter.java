@@ -52,7 +52,7 @@ class NoticeAdapter extends BaseAdapter {
 		PushMsg msg = this.fragment.messages.get(position);
 
 		time.setText(DateUtil.formatTimestamp(msg.getCreateTime(),
-				"MM-dd hh:mm"));
+				"MM-dd HH:mm"));
 		String jsonStr = msg.getData();
 
 		// The type selects both the bean the data is read into and the row text. Any type other
