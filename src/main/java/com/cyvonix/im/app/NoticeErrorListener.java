@@ -17,6 +17,9 @@ class NoticeErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
+		if (fragment.getActivity() == null) {
+			return;
+		}
 		Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT)
 				.show();
 	}
