@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
 import com.cyvonix.im.app.base.PickPhotoPopup;
 import com.cyvonix.im.app.util.AppSettings;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.app.util.MultipartUploadRequest;
 import com.cyvonix.im.app.util.PhotoHelper;
 import com.cyvonix.im.app.util.StringUtils;
@@ -47,8 +47,7 @@ public class PersonalInfoBase extends BaseActivity {
 		if (file == null) {
 			showToast("图片上传错误！");
 		} else {
-			// A new Volley queue is created for each upload.
-			RequestQueue mQueue = Volley.newRequestQueue(this);
+			RequestQueue mQueue = ImageLoader.getInstance().getRequestQueue(this);
 
 			String userId = imHelper.userId().get() + "";
 			mQueue.add(new MultipartUploadRequest(file, userId,
@@ -66,7 +65,7 @@ public class PersonalInfoBase extends BaseActivity {
 		qo.setUserId(imHelper.userId().get());
 		qo.setPhoto(url);
 
-		RequestQueue mQueue = Volley.newRequestQueue(getApplicationContext());
+		RequestQueue mQueue = ImageLoader.getInstance().getRequestQueue(getApplicationContext());
 		mQueue.add(new ApiRequest<BaseResponse>("user.update", qo,
 				BaseResponse.class, new AvatarUpdateListener(this, url),
 				new AvatarUpdateErrorListener(this)));
