@@ -65,6 +65,14 @@ public class RegisterActivity extends BaseActivity {
 		LuximApplication.getInstance().addActivity(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	void showAgreement() {
 		new AlertDialog.Builder(this).setTitle("服务协议")
 				.setMessage(R.string.register_agreement)
