@@ -110,4 +110,12 @@ public class ResetPwdActivity extends BaseActivity {
         bindViews();
         bindListeners();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (smsObserver != null) {
+            getContentResolver().unregisterContentObserver(smsObserver);
+        }
+        super.onDestroy();
+    }
 }
