@@ -13,8 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.im.app.api.ApiRequest;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.lkxle.bean.BSchedule;
 import com.cyvonix.im.lkxle.bean.BaseResponse;
 import com.cyvonix.im.lkxle.bean.ScheduleDeleteRequest;
@@ -145,7 +145,8 @@ public class ScheduleAdapter2 extends BaseExpandableListAdapter {
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		return scheduleGroups.get(groupPosition).getSchedules().size();
+		List<BSchedule> schedules = scheduleGroups.get(groupPosition).getSchedules();
+		return schedules == null || schedules.isEmpty() ? 1 : schedules.size();
 	}
 
 	@Override
@@ -230,8 +231,7 @@ public class ScheduleAdapter2 extends BaseExpandableListAdapter {
 			ApiRequest<BaseResponse> apiRequest = new ApiRequest<BaseResponse>("schedule.update", request, BaseResponse.class, new UpdateSuccessListener(this,schedule),
 					new UpdateErrorListener(this));
 
-			// A new Volley queue is created for every completion.
-			RequestQueue queue = Volley.newRequestQueue(context);
+			RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
 			queue.add(apiRequest);
 		}
 	}
