@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.j256.ormlite.dao.Dao;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
@@ -47,7 +47,7 @@ public class ScheduleAddActivity extends BaseActivity {
 	 * stores the id the server returns.
 	 */
 	private void submitNewSchedule() {
-		RequestQueue requestQueue = Volley.newRequestQueue(this);
+		RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(this);
 		requestQueue.add(new ApiRequest<ScheduleSaveResponse>("schedule.save",
 				schedule, ScheduleSaveResponse.class,
 				new ScheduleSaveSuccessListener(this),
@@ -59,7 +59,7 @@ public class ScheduleAddActivity extends BaseActivity {
 	 * user id comes from the current session, not from the schedule.
 	 */
 	private void submitScheduleUpdate() {
-		RequestQueue requestQueue = Volley.newRequestQueue(this);
+		RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(this);
 		ScheduleUpdateRequest request = new ScheduleUpdateRequest();
 		request.setContent(schedule.getContent());
 		request.setLevel(schedule.getLevel());
@@ -92,10 +92,10 @@ public class ScheduleAddActivity extends BaseActivity {
 			e.printStackTrace();
 		}
 
-		// Defaults to now, so remindTime is never null after this block.
+		// Defaults to the schedule's date when editing, else now, so remindTime is never null after this block.
 		if (remindTime == null) {
-			remindTime = new Date();
-			timeView.setText(DateUtil.formatDate(new Date(), "HH:mm"));
+			remindTime = schedule != null ? schedule.getRemindDate() : new Date();
+			timeView.setText(DateUtil.formatDate(remindTime, "HH:mm"));
 		} else {
 			// 保留用户所选的日期
 			timeView.setText(DateUtil.formatDate(remindTime, "HH:mm"));
