@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.j256.ormlite.dao.Dao;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
@@ -113,16 +113,16 @@ public class ScheduleAlarmActivity extends BaseActivity {
 		if (schedule != null) {
 			schedule.setReminded(true);
 			AlarmScheduler.cancelAlarm(context, schedule.getId());
-		}
 
-		submitReminded();
+			submitReminded();
+		}
 	}
 
 	/**
 	 * Unlike the edit screen's update, this request sets no remind date.
 	 */
 	void submitReminded() {
-		RequestQueue requestQueue = Volley.newRequestQueue(this);
+		RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(this);
 		ScheduleUpdateRequest request = new ScheduleUpdateRequest();
 		request.setContent(schedule.getContent());
 		request.setLevel(schedule.getLevel());
