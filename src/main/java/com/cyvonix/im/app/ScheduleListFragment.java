@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.cyvonix.im.app.api.ApiRequest;
@@ -133,7 +133,7 @@ public class ScheduleListFragment extends Fragment {
 		final LoadingDialog progressDialog = new LoadingDialog(context);
 		progressDialog.show();
 
-		RequestQueue requestQueue = Volley.newRequestQueue(context);
+		RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(context);
 
 		ScheduleRequest request = new ScheduleRequest();
 		request.setUserId(userManager.userId().get());
