@@ -28,6 +28,7 @@ class ScheduleLoadListener implements Response.Listener {
         // The dialog is dismissed first, so it closes even when a save below throws.
         dialog.dismiss();
         try {
+            SQLException saveError = null;
             List<BSchedule> list = response.getSchedules();
             if (list != null && list.size() > 0) {
                 for (BSchedule bSchedule : list) {
@@ -41,14 +42,23 @@ class ScheduleLoadListener implements Response.Listener {
                     }
                     schedules.add(bSchedule);
 
-                    fragment.scheduleDao.createOrUpdate(bSchedule);
+                    try {
+                        fragment.scheduleDao.createOrUpdate(bSchedule);
+                    } catch (SQLException e) {
+                        if (saveError == null) {
+                            saveError = e;
+                        }
+                    }
                 }
             }
             fragment.refreshGroups();
             fragment.markScheduleDays(fragment.selectedDate);
+            if (saveError != null) {
+                throw saveError;
+            }
         } catch (SQLException e) {
-            // A failed save stops the loop, so the remaining schedules and refreshGroups are
-            // skipped.
+            // A failed save is reported here after the remaining schedules are saved and the
+            // groups are redrawn.
             e.printStackTrace();
         }
     }
