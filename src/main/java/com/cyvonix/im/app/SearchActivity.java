@@ -77,6 +77,7 @@ public class SearchActivity extends BaseActivity {
         boolean handled = false;
         if((keyCode == KeyEvent.KEYCODE_SEARCH)||(keyCode == KeyEvent.KEYCODE_ENTER)){
         search();
+        handled = true;
         } else {
             handled= super.onKeyDown(keyCode, event);
         }
