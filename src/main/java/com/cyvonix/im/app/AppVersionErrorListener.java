@@ -12,6 +12,7 @@ import com.android.volley.VolleyError;
   }
   
   public void onErrorResponse(VolleyError error) {
+    this.activity.loadingDialog.dismiss();
     // 显示错误提示信息
     this.activity.showToast(error.getMessage());
   }

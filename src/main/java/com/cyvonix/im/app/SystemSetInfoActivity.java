@@ -120,6 +120,7 @@ public class SystemSetInfoActivity extends TitleActivity implements View.OnClick
      */
 	private void checkUpdate(){
 		LoadingDialog d = new LoadingDialog(context);
+        loadingDialog = d;
         d.show();
         String urls="https://update.example/common/updateSoftware.do?type=2";
         RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
