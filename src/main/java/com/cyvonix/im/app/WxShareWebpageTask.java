@@ -11,6 +11,7 @@ import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -46,8 +47,13 @@ class WxShareWebpageTask implements Runnable{
         try {
             // The thumbnail is fetched and scaled to 100x100. On a URL or I/O error the message is
             // still sent, just without thumbData.
-            Bitmap thumb = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(new URL(thumbUrl).openStream()), 100, 100, true);
-            msg.thumbData = BitmapUtils.toPngBytes(thumb, true);
+            InputStream in = new URL(thumbUrl).openStream();
+            try {
+                Bitmap thumb = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in), 100, 100, true);
+                msg.thumbData = BitmapUtils.toPngBytes(thumb, true);
+            } finally {
+                in.close();
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
