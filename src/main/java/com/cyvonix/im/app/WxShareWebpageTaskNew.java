@@ -10,6 +10,7 @@ import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 import com.tencent.mm.sdk.platformtools.Util;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -38,8 +39,8 @@ class WxShareWebpageTaskNew implements Runnable {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = activity.shareTitle;
         msg.description = "与你共同构建一个诚信、透明、便捷、共赢的移动在线法律服务平台。";
-        try {
-            Bitmap thumb = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(new URL(url).openStream()), 100, 100, true);
+        try (InputStream in = new URL(url).openStream()) {
+            Bitmap thumb = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in), 100, 100, true);
             msg.thumbData = Util.bmpToByteArray(thumb, true);
         } catch (Exception e) {
             e.printStackTrace();
