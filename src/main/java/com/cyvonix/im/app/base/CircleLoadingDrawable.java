@@ -127,6 +127,7 @@ final class CircleLoadingDrawable {
             if(!running){
                 if(currentAnimationTimeMillis - stopTime >= 1000){
                     stopTime = 0;
+                    canvas.restoreToCount(saveCount);
                     return;
                 }
 
