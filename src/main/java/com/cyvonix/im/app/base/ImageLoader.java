@@ -75,7 +75,7 @@ public class ImageLoader {
 		if (width > reqWidth && height > reqHeight) {
 
 			inSampleSize = Math.max(Math.round((float) width / (float) reqWidth),
-					Math.round((float) width / (float) reqWidth));
+					Math.round((float) height / (float) reqHeight));
 		}
 
 		return inSampleSize;
@@ -86,7 +86,7 @@ public class ImageLoader {
 		int ret = 0;
 
 		try {
-			Field field = View.class.getDeclaredField(str);
+			Field field = ImageView.class.getDeclaredField(str);
 			field.setAccessible(true);
 			int fieldValue = (Integer) field.get(obj);
 
@@ -251,7 +251,7 @@ public class ImageLoader {
 				addBitmapToCache(url, bitmap);
 			}
 		}
-		return file.getAbsolutePath();
+		return file == null ? null : file.getAbsolutePath();
 	}
 
 	private void init(int threadCount, TaskOrder order) {
