@@ -81,7 +81,17 @@ public class ImagePreviewActivity extends Activity implements View.OnTouchListen
             imageUrl = intent.getExtras().getString("image");
             com.squareup.picasso.Picasso.with(getApplicationContext())
                     .load(imageUrl).placeholder(R.drawable.ic_launcher_le_144)
-                    .into(previewView);
+                    .into(previewView, new com.squareup.picasso.Callback() {
+                        @Override
+                        public void onSuccess() {
+                            bitmap = ImageUtils.drawableToBitmap(previewView.getDrawable());
+                            applyImageSize();
+                        }
+
+                        @Override
+                        public void onError() {
+                        }
+                    });
             }
             // Reads whatever drawable the view holds at this moment; only the width and height of
             // this bitmap are used below.
@@ -93,9 +103,13 @@ public class ImagePreviewActivity extends Activity implements View.OnTouchListen
         WindowManager wm = this.getWindowManager();
         screenHeight = wm.getDefaultDisplay().getHeight();
         screenWidth = wm.getDefaultDisplay().getWidth();
+        // Start at the fit-to-screen scale and centred, so the first frame shows the whole image.
+        applyImageSize();
+    }
+
+    private void applyImageSize() {
         imageWidth = bitmap.getWidth();
         imageHeight = bitmap.getHeight();
-        // Start at the fit-to-screen scale and centred, so the first frame shows the whole image.
         minScale = calcMinScale();
         matrix.setScale(minScale, minScale);
         centerImage();
@@ -143,8 +157,8 @@ public class ImagePreviewActivity extends Activity implements View.OnTouchListen
                 handleDrag(event);
                 break;
         }
-        image.setImageMatrix(matrix);
         checkScaleBounds();
+        image.setImageMatrix(matrix);
         return true;// indicate event was handled
     }
 
