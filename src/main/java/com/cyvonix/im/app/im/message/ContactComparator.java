@@ -14,7 +14,9 @@ public class ContactComparator implements Comparator {
 	public int compareByPinyin(Contact o1, Contact o2) {
 		// "#" sorts before everything and "@" after everything. Other values use String.compareTo.
 		// getPy() must not be null on either side.
-		if (o1.getPy().equals("@") || o2.getPy().equals("#")) {
+		if (o1.getPy().equals(o2.getPy())) {
+			return 0;
+		} else if (o1.getPy().equals("@") || o2.getPy().equals("#")) {
 			return 1;
 		} else if (o1.getPy().equals("#") || o2.getPy().equals("@")) {
 			return -1;
