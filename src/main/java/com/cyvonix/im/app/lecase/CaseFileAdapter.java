@@ -59,7 +59,8 @@ public class CaseFileAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		return caseFiles.get(groupPosition).getTags().size();
+		List<FileTag> tags = caseFiles.get(groupPosition).getTags();
+		return tags == null ? 0 : tags.size();
 	}
 
 	@Override
