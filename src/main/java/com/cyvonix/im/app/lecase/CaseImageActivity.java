@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -133,7 +132,7 @@ public class CaseImageActivity extends TitleActivity {
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-			String file = ImageUtils.getImageDir().getPath();
+			String file = ImageUtils.getImageDir().getPath() + File.separator;
 			file += System.currentTimeMillis();
 			file += ".jpg";
 
@@ -165,11 +164,8 @@ public class CaseImageActivity extends TitleActivity {
 		// 设置窗口外可触摸
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setContentView(popupWinowView);
-		// 加载出window的布局（注意！不是当前的对应xml）
-		View parentView = LinearLayout.inflate(context,
-				R.layout.activity_case_step_update, null);
 		// 设置弹出位置
-		popupWindow.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
+		popupWindow.showAtLocation(imageGrid, Gravity.BOTTOM, 0, 0);
 		// 底部三个按钮
 		Button btnCamera = (Button) popupWinowView
 				.findViewById(R.id.item_popupwindows_camera);
