@@ -130,6 +130,9 @@ private List<V3CaseMain> caseList = new ArrayList<>();
 			break;
 		default:
 			caseType = "民事";
+			tvItem1.setText("");
+			tvItem2.setText("");
+			tvItem3.setText("");
 			break;
 		}
 		if (caseMain.getCaseType() == 1) {
