@@ -46,7 +46,7 @@ public class FilterableListAdapter<T> extends BaseAdapter implements Filterable{
         TextView text;
 
         if (convertView == null) {
-            view = inflater.inflate(android.R.layout.simple_dropdown_item_1line,
+            view = inflater.inflate(resource,
                     parent, false);
         } else {
             view = convertView;
