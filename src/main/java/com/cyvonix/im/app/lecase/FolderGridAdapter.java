@@ -32,8 +32,9 @@ this.activity=paramV3CaseImagesActivity;
     TextView localTextView = (TextView)paramViewHolder.findView(R.id.name);
     ImageView localImageView1 = (ImageView)paramViewHolder.findView(R.id.icon);
     ImageView localImageView2 = (ImageView)paramViewHolder.findView(R.id.edit);
-   // The add tile gets only the add icon. Its name text is not set.
+   // The add tile gets only the add icon. Its name text is cleared.
    if(paramViewHolder.getPosition()==activity.folders.size()-1){
+     localTextView.setText("");
      localImageView1.setImageResource(R.drawable.icon_add_pic);
    }
    else{
