@@ -23,12 +23,13 @@ class FolderMoveItemClickListener implements AdapterView.OnItemClickListener {
 				.get(position);
 		List<V3CaseImg> toAddImages = new ArrayList<V3CaseImg>();
 		for (V3CaseImg item : parent.activity.selectedImages) {
-			// Id 0 marks an image that has not been uploaded; the loop stops there, and earlier
-			// images keep the new folder id and are still sent.
+			// Id 0 marks an image that has not been uploaded; then nothing is changed or sent.
 			if (item.getId() == 0) {
 				parent.activity.showToast("包含未上传的图片，不能移动");
-				break;
+				return;
 			}
+		}
+		for (V3CaseImg item : parent.activity.selectedImages) {
 			item.setFolderId(folder.getId());
 			toAddImages.add(item);
 		}
