@@ -26,10 +26,17 @@ class ImageItemClickListener   implements AdapterView.OnItemClickListener
   public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     ArrayList localArrayList = new ArrayList();
+    int position = paramInt;
+    int index = 0;
 for (V3CaseImg image : this.activity.images)
     {
       if (StringUtils.isEmpty(image.getImgUrl()))
+      {
+        if (index++ < paramInt)
+          position--;
         continue;
+      }
+      index++;
       localArrayList.add(image.getImgUrl());
     }
     
@@ -37,7 +44,7 @@ for (V3CaseImg image : this.activity.images)
     // The extra keys are used exactly as spelled, so the receiving screen must read the same
     // strings.
     localIntent.putExtra("iamge_paths", (Serializable)localArrayList);
-    localIntent.putExtra("image_position", paramInt);
+    localIntent.putExtra("image_position", position);
     this.activity.startActivity(localIntent);
   }
 }
