@@ -38,7 +38,7 @@ class ImageUploadTask
     Map<String, Object> localHashMap = new HashMap<String, Object>();
     localHashMap.put("userId", this.activity.imHelper.userId().get() + "");
     UploadResponse localResponse = JSON.parseObject(HttpUploader.uploadFiles(this.activity.imageFiles, localHashMap, "http://file.uploads.example/multiUpload.do"), UploadResponse.class);
-    if (localResponse.isSuccess())
+    if (localResponse != null && localResponse.isSuccess())
     {
       // Cleared only on success, so after a failure the images stay pending for another try.
       this.activity.imageFiles.clear();
