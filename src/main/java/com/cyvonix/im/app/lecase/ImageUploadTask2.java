@@ -36,11 +36,10 @@ class ImageUploadTask2 implements Runnable {
       // Until upload, imgUrl holds a local file path, so it is used here to build the File.
       localArrayList1.add(new File(this.caseImg.getImgUrl()));
       String str = HttpUploader.uploadFiles(localArrayList1, localHashMap, "http://file.caseapp.example/multiUpload.do");
-      // The parsed response is used without a null check, so an empty or unparsable reply throws
-      // here.
+      // An empty or unparsable reply parses to null and is handled as a failed upload.
       UploadResponse localUploadResponse = (UploadResponse)JSON.parseObject(str, UploadResponse.class);
       List localList;
-      if (localUploadResponse.isSuccess())
+      if (localUploadResponse != null && localUploadResponse.isSuccess())
       {
         localList = new ArrayList();
         localList.addAll(localUploadResponse.getFiles());
