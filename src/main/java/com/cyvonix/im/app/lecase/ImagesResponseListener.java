@@ -24,7 +24,7 @@ class ImagesResponseListener implements Response.Listener
     this.activity.page = paramV3CaseImagesResponse.getCurrentPage();
     this.activity.totalPages = paramV3CaseImagesResponse.getTotalPage();
     
-    if ((paramV3CaseImagesResponse.getFolders() != null || paramV3CaseImagesResponse.getFolders().size() != 0) && activity.folders.size() == 0)
+    if (paramV3CaseImagesResponse.getFolders() != null && activity.folders.size() == 0)
     {
       // The folder list is built only while it is empty: an id-0 entry first, then the server
       // folders.
@@ -35,7 +35,7 @@ class ImagesResponseListener implements Response.Listener
       this.activity.folders.add(new V3CaseImgFolderVO());
       this.activity.setupGrid();
     }
-    if ((paramV3CaseImagesResponse.getImgs() != null) || (paramV3CaseImagesResponse.getImgs().size() != 0))
+    if (paramV3CaseImagesResponse.getImgs() != null)
     {
       // Images are appended, so callers clear the list before asking for page 1.
       this.activity.images.addAll(paramV3CaseImagesResponse.getImgs());
