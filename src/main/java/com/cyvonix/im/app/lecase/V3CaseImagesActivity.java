@@ -213,7 +213,7 @@ public class V3CaseImagesActivity extends TitleActivity {
 				{
 					// Local images are only removed from the list. Only images with a server id
 					// are sent for deletion.
-					if (image.getId() == 0) {
+					if (image.getId() == null || image.getId() == 0) {
 						images.remove(image);
 					} else {
 						ids.add(image.getId());
@@ -443,6 +443,12 @@ public class V3CaseImagesActivity extends TitleActivity {
 		// This field dialog is separate from the local dialog that loadImages shows.
 		loadingDialog = new LoadingDialog(context);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		executor.shutdown();
+		super.onDestroy();
 	}
 
 	@Override
