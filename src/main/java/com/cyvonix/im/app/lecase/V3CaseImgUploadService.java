@@ -77,6 +77,14 @@ public class V3CaseImgUploadService extends Service{
 		// The first poll runs two seconds after creation.
 		handler.postDelayed(pollTask, 2000);
 	}
+
+	@Override
+	public void onDestroy() {
+		stopped = true;
+		handler.removeCallbacks(pollTask);
+		uploadExecutor.shutdownNow();
+		super.onDestroy();
+	}
 	
 	/**
 	 * The add-image request takes a list, so the single image is wrapped in one. The success
