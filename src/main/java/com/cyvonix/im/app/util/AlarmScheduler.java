@@ -76,7 +76,7 @@ public class AlarmScheduler {
 				+ schedule.getId());
 		localIntent.setClass(context, ScheduleAlarmActivity_.class);
 		// 第三个参数：请求码。可以通过PendingIntent取消等操作。
-		PendingIntent pi = PendingIntent.getBroadcast(context,
+		PendingIntent pi = PendingIntent.getActivity(context,
 				schedule.getId(), localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		// 第一个参数，AlarmManager.RTC_WAKEUP表示闹钟在睡眠状态下会唤醒系统并执行提示功能
 		// 设置每5分钟循环
