@@ -18,7 +18,10 @@ public class FileCleaner {
 			return;
 
 		// Children go first, since File.delete does not remove a directory that still has entries.
-		for (File file : dir.listFiles()) {
+		File[] files = dir.listFiles();
+		if (files == null)
+			return;
+		for (File file : files) {
 			if (file.isFile())
 				file.delete(); // 删除所有文件
 			else if (file.isDirectory())
