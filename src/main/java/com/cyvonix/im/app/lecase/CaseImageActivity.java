@@ -213,6 +213,10 @@ public class CaseImageActivity extends TitleActivity {
 			// 这部分是把列表展示出来
 			String picturePath = ImageUtils.getImageUrl(ImageUtils
 					.compressImage(currentPhotoPath, 720, 1280));
+			if (picturePath == null) {
+				showToast("获取图片失败！");
+				return;
+			}
 			ImgVo imageVo = new ImgVo();
 			
 			imageVo.setFileUrl(picturePath);

@@ -60,10 +60,16 @@ public class ImageUtils {
 		File file = new File(getImageDir(), System.currentTimeMillis() + ".jpg");
 		try {
 			FileOutputStream out = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+			boolean ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
 			out.close();
+			if (!ok) {
+				file.delete();
+				return null;
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			file.delete();
+			return null;
 		}
 		return file.getPath();
 	}
