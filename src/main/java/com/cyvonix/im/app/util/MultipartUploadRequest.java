@@ -98,6 +98,7 @@ public class MultipartUploadRequest extends Request<String> {
 			entity.writeTo(outputStream);
 		} catch (IOException e) {
 			VolleyLog.e("IOException writing to ByteArrayOutputStream");
+			throw new RuntimeException(e);
 		}
 		return bos.toByteArray();
 	}
