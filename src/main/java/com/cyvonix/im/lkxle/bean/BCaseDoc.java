@@ -89,8 +89,11 @@ public class BCaseDoc implements Serializable {
 		if (StringUtils.isEmpty(docUrl)) {
 			return docUrl;
 		}
-		// docUrl must contain a "/": otherwise lastIndexOf gives -1 and the substring on the next
-		// line throws.
+		// A docUrl with no "/" is a bare file name, so the thumbnail is that name prefixed with
+		// "s_".
+		if (docUrl.lastIndexOf("/") < 0) {
+			return "s_" + docUrl;
+		}
 		String imgName = docUrl.substring(docUrl.lastIndexOf("/") + 1, docUrl.length());
 		// Example: "img/2/abc.jpg" gives "img/2/s_abc.jpg". A trailing slash, as in "img/2/",
 		// gives "img/2/s_".
