@@ -22,6 +22,8 @@ public class FeedBackResponse {
 	public FeedBackResponse(String reCode, String reMsg, int currentPage,
 			int totalPage, int totalNum, List<BFeedBack> feedbacks) {
 		super();
+		this.reCode = reCode;
+		this.reMsg = reMsg;
 		this.currentPage = currentPage;
 		// totalPage and totalNum are stored as given; nothing here keeps them consistent with each
 		// other or with the list size.
