@@ -46,7 +46,7 @@ public class NewFriendProvider extends ContentProvider {
 			count = db.delete("newfriend", where, whereArgs);
 			break;
 		case NOTICE_ID:
-			String noticeId = uri.getPathSegments().get(1);
+			String noticeId = uri.getPathSegments().get(2);
 			count = db.delete("newfriend",
 					TextUtils.isEmpty(where) ? "id=" + noticeId
 							: "id=" + noticeId + " AND (" + where + ")", whereArgs);
@@ -139,7 +139,7 @@ public class NewFriendProvider extends ContentProvider {
 		case NOTICE_ID: {
 			qb.setTables("newfriend");
 			qb.appendWhere("id=");
-			qb.appendWhere(uri.getPathSegments().get(1));
+			qb.appendWhere(uri.getPathSegments().get(2));
 			break;
 		}
 		default:
@@ -160,9 +160,9 @@ public class NewFriendProvider extends ContentProvider {
 			count = db.update("newfriend", values, where, whereArgs);
 			break;
 		case NOTICE_ID:
-			String noticeId = uri.getPathSegments().get(1);
-			count = db.update("newfriend", values, "id"
-					+ "=" + noticeId, null);
+			String noticeId = uri.getPathSegments().get(2);
+			count = db.update("newfriend", values, TextUtils.isEmpty(where) ? "id"
+					+ "=" + noticeId : "id=" + noticeId + " AND (" + where + ")", whereArgs);
 			break;
 		default:
 			// Unknown URIs throw UnsupportedOperationException here, but IllegalArgumentException
