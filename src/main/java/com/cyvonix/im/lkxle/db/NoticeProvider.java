@@ -69,7 +69,7 @@ public class NoticeProvider extends ContentProvider {
 			break;
 		case 3:
 
-			segment = uri.getPathSegments().get(1);
+			segment = uri.getPathSegments().get(2);
 			if (TextUtils.isEmpty(selection)) {
 				where = "id=" + segment;
 			} else {
@@ -175,7 +175,7 @@ public class NoticeProvider extends ContentProvider {
 		case 3:
 			builder.setTables("notice");
 			builder.appendWhere("id=");
-			builder.appendWhere(uri.getPathSegments().get(1));
+			builder.appendWhere(uri.getPathSegments().get(2));
 			break;
 		default:
 			throw new IllegalArgumentException("Unknown URL " + uri);
@@ -227,7 +227,7 @@ public class NoticeProvider extends ContentProvider {
 			break;
 
 		case 3:
-			rowId = Long.parseLong(uri.getPathSegments().get(1));
+			rowId = Long.parseLong(uri.getPathSegments().get(2));
 			where = "id=" + rowId;
 			rows = db.update("notice", values,
 					where, null);
