@@ -23,8 +23,8 @@ import java.util.Map;
 
 public class ShareUtil {
 
-    static Context context;
-    static ShareLoginListener listener;
+    Context context;
+    ShareLoginListener listener;
 
     public ShareUtil(Context context, ShareLoginListener listener) {
         this.context = context;
@@ -41,7 +41,7 @@ public class ShareUtil {
                     public void onResponse(String s) {
                         String data = JSON.parseObject(TextCodec.transformText(s)).getString("data");
                         String s1 = RsaCipher.decryptByPrivateKey(data);
-                        System.out.println("请求成功:" + s1);
+                        System.out.println("请求成功");
                         LoginResponse loginResponse = JSON.parseObject(s1, LoginResponse.class);
                         if ("00".equals(loginResponse.getReCode())) {
                             listener.successLogin(loginResponse);
@@ -86,7 +86,7 @@ public class ShareUtil {
                     public void onResponse(String s) {
                         String data = JSON.parseObject(TextCodec.transformText(s)).getString("data");
                         String s1 = RsaCipher.decryptByPrivateKey(data);
-                        System.out.println("请求成功:" + s1);
+                        System.out.println("请求成功");
                         LoginResponse loginResponse = JSON.parseObject(s1, LoginResponse.class);
                         if ("00".equals(loginResponse.getReCode())) {
                             listener.successLogin(loginResponse);
@@ -98,7 +98,7 @@ public class ShareUtil {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        Toast.makeText(context, volleyError.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {
