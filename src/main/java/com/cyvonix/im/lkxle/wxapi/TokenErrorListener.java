@@ -1,5 +1,7 @@
 package com.cyvonix.im.lkxle.wxapi;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -15,5 +17,7 @@ class TokenErrorListener implements Response.ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 
 		System.out.println(error.getMessage());
+		Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
+		activity.finish();
 	}
 }
