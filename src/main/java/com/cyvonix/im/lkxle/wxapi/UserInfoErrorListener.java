@@ -15,5 +15,6 @@ class UserInfoErrorListener implements Response.ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 
 		System.out.println(error.getMessage());
+		activity.finish();
 	}
 }
