@@ -627,6 +627,8 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 			resolver.update(NewFriendProvider.contentUri, values,"jid=? and login_user_id=?",new String[]{jid,settings.getUserId().get()+""});
 		}
 
+		c.close();
+
 		showFriendRequestNotification(p);// 显示加为好友
 		System.out.println("添加新朋友");
 	}
@@ -996,10 +998,13 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		}
 		} catch (NotConnectedException e) {
 			e.printStackTrace();
+			throw new ImException("renameRosterItem", e);
 		} catch (NoResponseException e) {
 			e.printStackTrace();
+			throw new ImException("renameRosterItem", e);
 		} catch (XMPPErrorException e) {
 			e.printStackTrace();
+			throw new ImException("renameRosterItem", e);
 		}
 	}
 
@@ -1086,10 +1091,14 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 		// and that file is sent.
 		File file = new File(service.getCacheDir(), "img_" + System.currentTimeMillis() + ".jpg");
 		try {
+			byte[] data = android.util.Base64.decode(filePath, android.util.Base64.DEFAULT);
 			FileOutputStream out = new FileOutputStream(file);
-			out.write(android.util.Base64.decode(filePath, android.util.Base64.DEFAULT));
-			out.close();
-		} catch (IOException e) {
+			try {
+				out.write(data);
+			} finally {
+				out.close();
+			}
+		} catch (IOException | IllegalArgumentException e) {
 			e.printStackTrace();
 			return false;
 		}
@@ -1247,6 +1256,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 					connection.sendStanza(msg);
 				} catch (NotConnectedException e) {
 					e.printStackTrace();
+					markChatsRead(msg.getStanzaId(), 0);
 				}
 			}else{
 				// When not connected, the message is only stored, with read 0 instead of 1.
