@@ -27,7 +27,7 @@ class XMPPServiceProxy implements IXMPPService {
 		try {
 			remote.transact(code, data, reply, 0);
 			reply.readException();
-		} catch (RemoteException e) {
+		} catch (RemoteException | RuntimeException e) {
 			reply.recycle();
 			throw e;
 		} finally {
