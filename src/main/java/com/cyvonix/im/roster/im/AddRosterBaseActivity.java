@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.im.app.R;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.lkxle.bean.UserInfoRequest;
 import com.cyvonix.im.lkxle.bean.UserInfoResponse;
 import com.cyvonix.im.app.dialog.LoadingDialog;
@@ -39,7 +39,7 @@ public class AddRosterBaseActivity extends BaseActivity {
 		
 		UserInfoRequest req = new UserInfoRequest(imHelper.userId().get(), luximIds);
 		loadingDialog.show();
-		Volley.newRequestQueue(this).add(
+		ImageLoader.getInstance().getRequestQueue(this).add(
 				new ApiRequest<UserInfoResponse>("user.info", req,
 						UserInfoResponse.class, 
 						new UserInfoResponseListener(this,loadingDialog),
