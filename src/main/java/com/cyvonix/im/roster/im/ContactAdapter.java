@@ -93,9 +93,9 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public int getSectionForPosition(int position) {
-        // The section is the character code of the pinyin's first letter, used without
+        // The section is the character code of the pinyin's first letter, taken after
         // upper-casing. For example, "Li" gives 76.
-        return contacts.get(position).getPy().charAt(0);
+        return contacts.get(position).getPy().toUpperCase().charAt(0);
     }
 
     @Override
