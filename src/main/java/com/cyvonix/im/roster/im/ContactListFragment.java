@@ -192,6 +192,14 @@ public class ContactListFragment extends BaseFragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Pairs with registerContentObserver in onCreateView.
+		getActivity().getContentResolver().unregisterContentObserver(
+				rosterObserver);
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		// Pairs with bindService in bindXmppService, which onCreateView calls.
