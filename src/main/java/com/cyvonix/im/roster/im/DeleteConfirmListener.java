@@ -49,6 +49,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
         } catch (RemoteException e) {
             e.printStackTrace();
+            Toast.makeText(parent.adapter.context, "删除失败", Toast.LENGTH_SHORT)
+                    .show();
+            dialog.dismiss();
         }
         parent.adapter.notifyDataSetChanged();
 
