@@ -2,6 +2,7 @@ package com.cyvonix.im.roster.im;
 
 import android.content.DialogInterface;
 import android.os.RemoteException;
+import android.widget.Toast;
 
 /**
  * The confirm action of the delete-friend dialog. It removes the contact on the service, then
@@ -25,7 +26,7 @@ class DeleteFriendClickListener2 implements DialogInterface.OnClickListener {
             activity.finish();
         } catch (RemoteException e) {
             e.printStackTrace();
-
+            Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
