@@ -26,13 +26,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.im.app.R;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseFragmentActivity;
 import com.cyvonix.im.app.base.PickPhotoPopup;
 import com.cyvonix.im.app.base.RefreshMode;
 import com.cyvonix.im.app.base.SwipeRefreshLayout;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.lkxle.bean.ChatMessage;
 import com.cyvonix.im.lkxle.bean.UserInfoRequest;
 import com.cyvonix.im.lkxle.bean.UserInfoResponse;
@@ -268,7 +268,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 		UserInfoRequest pad = new UserInfoRequest(imHelper.userId()
 				.get(), ids);
 		dialog.show();
-		RequestQueue mQueue = Volley.newRequestQueue(this);
+		RequestQueue mQueue = ImageLoader.getInstance().getRequestQueue(this);
 		ApiRequest<UserInfoResponse> request = new ApiRequest<UserInfoResponse>(
 				"user.info", pad, UserInfoResponse.class,
 				new UserInfoResponseListener2(this, dialog),
@@ -520,7 +520,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 			Intent intent) {
 		// For 1001, a null intent falls back to the URI kept by imagePicker. 1002 needs an intent.
 		// Both send a base64 thumbnail of at most 120x180 for the roster jid.
-		if (requestCode == 1001) { // 拍照
+		if (requestCode == 1001 && resultCode == RESULT_OK) { // 拍照
 			System.out.println("图片路径_camera：" + intent);
 			File photo;
 			Uri imgUri = null;
