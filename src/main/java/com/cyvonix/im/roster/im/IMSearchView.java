@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.im.app.R;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.lkxle.bean.UserInfoRequest;
 import com.cyvonix.im.lkxle.bean.UserInfoResponse;
 import com.cyvonix.im.app.dialog.LoadingDialog;
@@ -37,8 +37,7 @@ public class IMSearchView extends BaseActivity implements
 		// The outcome goes to SearchUserListener or SearchErrorListener, both of which receive
 		// this activity.
 		loadingDialog.show();
-		// A new request queue is created for every search.
-		Volley.newRequestQueue(this).add(
+		ImageLoader.getInstance().getRequestQueue(this).add(
 				new ApiRequest<UserInfoResponse>("user.info", req,
 						UserInfoResponse.class, new SearchUserListener(this),new SearchErrorListener(this)));
 	}
