@@ -116,6 +116,12 @@ public class NewFriendActivity extends TitleActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		context.getContentResolver().unregisterContentObserver(observer);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 		paused = true;
