@@ -108,7 +108,7 @@ public class UserDetailActivity extends BaseActivity {
     private void updateButtonVisibility() {
         // The login user's numeric id is turned into a string so it can be compared with
         // user.getId(). The user's own profile shows no buttons.
-        if (user.getId().equals("" + imHelper.userId().get())) { // 自己
+        if (user != null && user.getId().equals("" + imHelper.userId().get())) { // 自己
             this.addButton.setVisibility(View.GONE);
             this.chatButton.setVisibility(View.GONE);
             this.deleteButton.setVisibility(View.GONE);
@@ -201,6 +201,10 @@ public class UserDetailActivity extends BaseActivity {
         System.out.println("添加好友请求");
         // xmppService is filled in by RosterServiceConnection once the bind completes. bindService
         // returns before that happens.
+        if (xmppService == null) {
+            Toast.makeText(context, "添加失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try {
             xmppService
                     .register(
