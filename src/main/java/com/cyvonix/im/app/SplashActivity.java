@@ -156,7 +156,7 @@ public class SplashActivity extends BaseActivity {
             versionName = pkginfo.versionName;
         }
         if (!"".equals(imHelper.appVersion().get())
-                && versionName.compareTo(imHelper.appVersion().get()) <= 0) {
+                && StringUtils.compareVersions(versionName, imHelper.appVersion().get()) <= 0) {
 
             if (imHelper.userId().get() == 0) {// 没有登录
                 startActivity(new Intent(context, LoginActivity2.class));
