@@ -15,8 +15,8 @@ import android.widget.EditText;
 
 import com.android.volley.Request.Method;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.im.app.base.TitleActivity;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.lkxle.bean.BindThreeAccountRequest;
 import com.cyvonix.im.lkxle.bean.Lawyer;
 import com.cyvonix.im.lkxle.bean.LoginResponse;
@@ -76,7 +76,7 @@ public class BindThreeActivity extends TitleActivity {
 		LoadingDialog loadingDialog = new LoadingDialog(context);
 		loadingDialog.show();
 
-		RequestQueue mQueue = Volley.newRequestQueue(context);
+		RequestQueue mQueue = ImageLoader.getInstance().getRequestQueue(context);
 		SendCodeRequest myRequest = new SendCodeRequest(
 				BindThreeActivity.this, Method.POST, "http://api.im-service.example/common/sendSMS.do",
 				new SendCodeResponseListener(BindThreeActivity.this, loadingDialog), 

@@ -9,11 +9,11 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.im.app.api.ApiRequest;
 import com.cyvonix.im.app.base.BaseActivity;
 import com.cyvonix.im.app.util.AlarmScheduler;
 import com.cyvonix.im.app.util.AppSettings;
+import com.cyvonix.im.app.util.ImageLoader;
 import com.cyvonix.im.app.util.PrefsStore;
 import com.cyvonix.im.app.util.StringUtils;
 import com.cyvonix.im.app.util.UserPrefEditor;
@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity {
      */
 
     private void login3(String phone, String password){
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
         LoginRequest loginRequest = new LoginRequest(phone, password);
         ApiRequest ar = new ApiRequest("user.login",loginRequest,LoginResponse.class,new SplashLoginResponseListener(this), new SplashLoginErrorListener(this));
         queue.add(ar);
