@@ -19,6 +19,9 @@ class NewsErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError volleyerror) {
+		if (fragment.getActivity() == null) {
+			return;
+		}
 		Toast.makeText(fragment.getActivity(), volleyerror.getMessage(), 0)
 				.show();
 	}

@@ -16,6 +16,9 @@ class ScheduleErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		// Shows the raw Volley message; the list and the empty view are left unchanged.
+		if (fragment.getActivity() == null) {
+			return;
+		}
 		Toast.makeText(fragment.getActivity(), error.getMessage(),
 				Toast.LENGTH_SHORT).show();
 	}
