@@ -214,4 +214,11 @@ public class BindThreeActivity extends TitleActivity {
 		initViews();
 		setListeners();
 	}
+
+	@Override
+	protected void onDestroy() {
+		countDownTimer.cancel();
+		getContentResolver().unregisterContentObserver(smsObserver);
+		super.onDestroy();
+	}
 }

@@ -113,6 +113,7 @@ public class ResetPwdActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         if (smsObserver != null) {
             getContentResolver().unregisterContentObserver(smsObserver);
         }
