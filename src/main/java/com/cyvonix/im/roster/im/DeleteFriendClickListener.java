@@ -30,10 +30,11 @@ class DeleteFriendClickListener implements DialogInterface.OnClickListener {
 					+ "@" + "chat.example");
 			Toast.makeText(parent.fragment.getActivity(), "删除成功",
 					Toast.LENGTH_SHORT).show();
-			// On RemoteException no toast is shown and the dialog is not dismissed here.
 			dialog.dismiss();
 		} catch (RemoteException e) {
 			e.printStackTrace();
+			Toast.makeText(parent.fragment.getActivity(), "删除失败",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 }
