@@ -64,8 +64,6 @@ public class ProfileActivity extends BaseActivity {
 	
 	LinearLayout cancelButtonLayout;
 	
-	private View rootView;
-
 	private RequestQueue requestQueue;
 
 	private String avatarPath;
@@ -174,9 +172,9 @@ public class ProfileActivity extends BaseActivity {
 
 		popupWindow.setContentView(view);
 
-		// The popup is anchored to the bottom of rootView. Each button listener gets the popup so
-		// it can dismiss it.
-		popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+		// The popup is anchored to the bottom of this screen's window. Each button listener gets the
+		// popup so it can dismiss it.
+		popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
 		Button takePicture = (Button) view.findViewById(com.cyvonix.im.app.R.id.item_popupwindows_camera);
 
@@ -344,8 +342,6 @@ public class ProfileActivity extends BaseActivity {
 
 		imagePicker.setCropParams(1, 1, 160, 160);
 		
-		rootView = getLayoutInflater().inflate(com.cyvonix.im.app.R.layout.activity_setting_account, null);
-
 		requestManager = ImageLoader.getInstance();
 
 		// updateProfile uses this queue, so it must be set here before any save.
