@@ -273,7 +273,7 @@ public class ProfileActivity extends BaseActivity {
 
 			UploadResponse response = com.alibaba.fastjson.JSON.parseObject(responseData, UploadResponse.class);
 
-			if (response.isSuccess()) {
+			if (response != null && response.isSuccess()) {
 
 				// The text after the last "/" is dropped to get the base directory. For example,
 				// host/dir/multiUpload.do becomes host/dir/, and the first returned file path is

@@ -139,7 +139,7 @@ public class V3CaseImgUploadService extends Service{
 		String url = "https://file.casestore.example/multiUpload.do";
 		String response = HttpUploader.uploadFiles(files, params, url);
 		UploadResponse result = JSON.parseObject(response, UploadResponse.class);
-		if(result.isSuccess()){
+		if(result != null && result.isSuccess()){
 	 		UploadFile upload = (UploadFile) result.getFiles().get(0);
 			V3CaseImg tudouImg = new V3CaseImg();
 			String imgAllUrl = url.substring(0, url.lastIndexOf("/")) + "/";
