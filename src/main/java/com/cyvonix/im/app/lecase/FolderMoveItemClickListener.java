@@ -24,7 +24,7 @@ class FolderMoveItemClickListener implements AdapterView.OnItemClickListener {
 		List<V3CaseImg> toAddImages = new ArrayList<V3CaseImg>();
 		for (V3CaseImg item : parent.activity.selectedImages) {
 			// Id 0 marks an image that has not been uploaded; then nothing is changed or sent.
-			if (item.getId() == 0) {
+			if (item.getId() == null || item.getId() == 0) {
 				parent.activity.showToast("包含未上传的图片，不能移动");
 				return;
 			}
