@@ -38,7 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
-/** J33: IMChatActivity_ with a friend whose phone (Smack) is online: text each way, notification, read mark, photos each way. */
+/** J33: IMChatActivity_ with a friend whose phone (Smack) is online: text each way, notification, read mark, photos each way, a cancelled camera shot. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -83,6 +83,15 @@ public class ChatTest {
 					return c.moveToFirst() && c.getInt(0) == 1;
 				}
 			}));
+
+			// a camera shot the user cancels sends nothing
+			chat.findViewById(R.id.ib_more).performClick();
+			chat.popupWindow.getContentView().findViewById(R.id.btn_camera).performClick();
+			shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+			try (Cursor c = chat.getContentResolver().query(ChatProvider.CONTENT_URI, null, "message_type = ?",
+					new String[] { MessageType.IMAGE.getMimeType() }, null)) {
+				assertEquals(0, c.getCount());
+			}
 
 			// a photo from the gallery reaches the friend's phone
 			List<FileTransferRequest> offers = new CopyOnWriteArrayList<>();
