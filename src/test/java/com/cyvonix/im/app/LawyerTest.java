@@ -77,13 +77,15 @@ public class LawyerTest {
 		}
 		int[] answered = ConsultationTest.answered();
 		for (int item : new int[] { 2, 1 }) {
-			card.findViewById(R.id.share).performClick();
-			ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-					.findViewById(R.id.share_menus);
-			shadowOf(menu).populateItems();
-			shadowOf(menu).performItemClick(item);
+			share(card, item);
 		}
 		await(() -> answered[0] == 2);
+
+		// a case page opened from the card (the link carries the user) is shared as that case
+		WebView web = (WebView) card.findViewById(R.id.ecard);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://wx.legalapp.example/case/detail.do?x=1&userId=1");
+		share(card, 2);
+		await(() -> answered[0] == 3);
 	}
 
 	@Test
@@ -122,6 +124,14 @@ public class LawyerTest {
 		EcardNewActivity card = (EcardNewActivity) next(detail);
 		assertEquals("http://wx.legalcard.example/v2/lawyer_card/basicInfo.do?lawyerId=1&userId=1&deviceType=1&showType=1",
 				shadowOf((WebView) card.findViewById(R.id.ecard)).getLastLoadedUrl());
+	}
+
+	private static void share(EcardNewActivity card, int item) {
+		card.findViewById(R.id.share).performClick();
+		ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.share_menus);
+		shadowOf(menu).populateItems();
+		shadowOf(menu).performItemClick(item);
 	}
 
 	private static Object field(Object o, String name) throws Exception {
