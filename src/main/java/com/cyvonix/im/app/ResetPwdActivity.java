@@ -110,4 +110,13 @@ public class ResetPwdActivity extends BaseActivity {
         bindViews();
         bindListeners();
     }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        if (smsObserver != null) {
+            getContentResolver().unregisterContentObserver(smsObserver);
+        }
+        super.onDestroy();
+    }
 }

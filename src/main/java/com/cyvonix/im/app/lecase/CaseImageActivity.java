@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -133,7 +132,7 @@ public class CaseImageActivity extends TitleActivity {
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-			String file = ImageUtils.getImageDir().getPath();
+			String file = ImageUtils.getImageDir().getPath() + File.separator;
 			file += System.currentTimeMillis();
 			file += ".jpg";
 
@@ -165,11 +164,8 @@ public class CaseImageActivity extends TitleActivity {
 		// 设置窗口外可触摸
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setContentView(popupWinowView);
-		// 加载出window的布局（注意！不是当前的对应xml）
-		View parentView = LinearLayout.inflate(context,
-				R.layout.activity_case_step_update, null);
 		// 设置弹出位置
-		popupWindow.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
+		popupWindow.showAtLocation(imageGrid, Gravity.BOTTOM, 0, 0);
 		// 底部三个按钮
 		Button btnCamera = (Button) popupWinowView
 				.findViewById(R.id.item_popupwindows_camera);
@@ -217,6 +213,10 @@ public class CaseImageActivity extends TitleActivity {
 			// 这部分是把列表展示出来
 			String picturePath = ImageUtils.getImageUrl(ImageUtils
 					.compressImage(currentPhotoPath, 720, 1280));
+			if (picturePath == null) {
+				showToast("获取图片失败！");
+				return;
+			}
 			ImgVo imageVo = new ImgVo();
 			
 			imageVo.setFileUrl(picturePath);

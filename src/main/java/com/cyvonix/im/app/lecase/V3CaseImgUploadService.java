@@ -77,6 +77,14 @@ public class V3CaseImgUploadService extends Service{
 		// The first poll runs two seconds after creation.
 		handler.postDelayed(pollTask, 2000);
 	}
+
+	@Override
+	public void onDestroy() {
+		stopped = true;
+		handler.removeCallbacks(pollTask);
+		uploadExecutor.shutdownNow();
+		super.onDestroy();
+	}
 	
 	/**
 	 * The add-image request takes a list, so the single image is wrapped in one. The success
@@ -131,7 +139,7 @@ public class V3CaseImgUploadService extends Service{
 		String url = "https://file.casestore.example/multiUpload.do";
 		String response = HttpUploader.uploadFiles(files, params, url);
 		UploadResponse result = JSON.parseObject(response, UploadResponse.class);
-		if(result.isSuccess()){
+		if(result != null && result.isSuccess()){
 	 		UploadFile upload = (UploadFile) result.getFiles().get(0);
 			V3CaseImg tudouImg = new V3CaseImg();
 			String imgAllUrl = url.substring(0, url.lastIndexOf("/")) + "/";
