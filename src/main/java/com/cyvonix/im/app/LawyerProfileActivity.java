@@ -105,7 +105,7 @@ public class LawyerProfileActivity extends BaseActivity {
 	}
 
 	/** 提交 */
-	void handleClickB() {
+	void onSubmitClick() {
 		final String nickname = nameInput.getText().toString();
 		if (StringUtils.isEmpty(nickname)) {
 			showToast("请输入昵称");
@@ -179,22 +179,22 @@ public class LawyerProfileActivity extends BaseActivity {
 	}
 
 	/** 头像 */
-	void handleClickC() {
+	void onAvatarClick() {
 		pickPhoto(avatarView, 1, 1, 160, 160);
 	}
 
 	/** 执业证 */
-	void handleClickD() {
+	void onCardFrontClick() {
 		pickPhoto(cardFrontView, 4, 3, 480, 360);
 	}
 
 	/** 年检页 */
-	void handleClickE() {
+	void onCardBackClick() {
 		pickPhoto(cardBackView, 4, 3, 480, 360);
 	}
 
 	/** 取消 */
-	void handleClickF() {
+	void onCancelClick() {
 		finish();
 	}
 

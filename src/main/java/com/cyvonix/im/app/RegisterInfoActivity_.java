@@ -73,31 +73,31 @@ public final class RegisterInfoActivity_
         {
             View view = hasViews.findViewById(R.id.btn_submit);
             if (view!= null) {
-                view.setOnClickListener(new RegisterInfoClickB(this));
+                view.setOnClickListener(new RegisterInfoSubmitClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.iv_portrait);
             if (view!= null) {
-                view.setOnClickListener(new RegisterInfoClickC(this));
+                view.setOnClickListener(new RegisterInfoAvatarClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.iv_upload_license);
             if (view!= null) {
-                view.setOnClickListener(new RegisterInfoClickD(this));
+                view.setOnClickListener(new RegisterInfoCardFrontClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.iv_upload_license_last);
             if (view!= null) {
-                view.setOnClickListener(new RegisterInfoClickE(this));
+                view.setOnClickListener(new RegisterInfoCardBackClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.btn_cancel);
             if (view!= null) {
-                view.setOnClickListener(new RegisterInfoClickF(this));
+                view.setOnClickListener(new RegisterInfoCancelClickListener(this));
             }
         }
         initViews();
