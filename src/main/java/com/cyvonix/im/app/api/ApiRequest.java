@@ -47,14 +47,14 @@ public class ApiRequest<T> extends Request<T> {
 		envelope.put("data", RsaCipher.encryptByPublicKey(JSON.toJSONString(body)));
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("method", method);
-		params.put("data", TextCodec.convertText(envelope.toString()));
+		params.put("data", TextCodec.encode(envelope.toString()));
 		return params;
 	}
 
 	@Override
 	protected Response<T> parseNetworkResponse(NetworkResponse response) {
 		try {
-			String data = JSON.parseObject(TextCodec.transformText(new String(response.data, "UTF-8")))
+			String data = JSON.parseObject(TextCodec.decode(new String(response.data, "UTF-8")))
 					.getString("data");
 			String json = RsaCipher.decryptByPrivateKey(data);
 			JSONObject result = JSON.parseObject(json);

@@ -39,7 +39,7 @@ public class ShareUtil {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
-                        String data = JSON.parseObject(TextCodec.transformText(s)).getString("data");
+                        String data = JSON.parseObject(TextCodec.decode(s)).getString("data");
                         String s1 = RsaCipher.decryptByPrivateKey(data);
                         System.out.println("请求成功");
                         LoginResponse loginResponse = JSON.parseObject(s1, LoginResponse.class);
@@ -68,7 +68,7 @@ public class ShareUtil {
                 LuximApplication.getInstance().getSession();
                 jsonObject.put("keyId", "1427706404749");
                 jsonObject.put("data", s);
-                String encodedData = TextCodec.convertText(jsonObject.toString());
+                String encodedData = TextCodec.encode(jsonObject.toString());
                 map.put("data", encodedData);
                 return map;
             }
@@ -84,7 +84,7 @@ public class ShareUtil {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
-                        String data = JSON.parseObject(TextCodec.transformText(s)).getString("data");
+                        String data = JSON.parseObject(TextCodec.decode(s)).getString("data");
                         String s1 = RsaCipher.decryptByPrivateKey(data);
                         System.out.println("请求成功");
                         LoginResponse loginResponse = JSON.parseObject(s1, LoginResponse.class);
@@ -111,7 +111,7 @@ public class ShareUtil {
                 LuximApplication.getInstance().getSession();
                 jsonObject.put("keyId", "1427706404749");
                 jsonObject.put("data", s);
-                String encodedData = TextCodec.convertText(jsonObject.toString());
+                String encodedData = TextCodec.encode(jsonObject.toString());
                 map.put("data", encodedData);
                 return map;
             }
