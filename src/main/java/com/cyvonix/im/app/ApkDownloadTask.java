@@ -101,7 +101,7 @@ class ApkDownloadTask extends AsyncTask {
 		File file = new File(result);
 		Intent intent = new Intent(
 				"android.intent.action.VIEW");
-		intent.setFlags(0x10000000);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		Uri uri = Uri.parse("file://" + file.toString());
 		intent.setDataAndType(uri, "application/vnd.android.package-archive");
 		activity.startActivity(intent);

@@ -19,6 +19,6 @@ class AppUpdateErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError volleyerror) {
-		Toast.makeText(activity.context, volleyerror.getMessage(), 0).show();
+		Toast.makeText(activity.context, volleyerror.getMessage(), Toast.LENGTH_SHORT).show();
 	}
 }

@@ -32,7 +32,7 @@ class ContributionCheckListener implements
 			client.start();
 			contributionRunner.setClient(client);
 			contributionTimer = client;
-			Toast.makeText(fragment.getActivity(), "开始贡献", 0).show();
+			Toast.makeText(fragment.getActivity(), "开始贡献", Toast.LENGTH_SHORT).show();
 		} else if (!contributionTimer.isStopped()) {
 			contributionTimer.shutdown();
 		} else {

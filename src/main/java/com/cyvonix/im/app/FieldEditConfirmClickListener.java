@@ -49,7 +49,7 @@ import com.cyvonix.im.app.util.EmailValidator;
       } else {
         // 提示邮箱不正确
         Context context = this.activity.context2;
-        Toast.makeText(context, "邮箱不正确", 0).show();
+        Toast.makeText(context, "邮箱不正确", Toast.LENGTH_SHORT).show();
       }
     } else {
       String text = this.input.getText().toString();

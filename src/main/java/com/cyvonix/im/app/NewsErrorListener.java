@@ -22,7 +22,7 @@ class NewsErrorListener implements Response.ErrorListener {
 		if (fragment.getActivity() == null) {
 			return;
 		}
-		Toast.makeText(fragment.getActivity(), volleyerror.getMessage(), 0)
+		Toast.makeText(fragment.getActivity(), volleyerror.getMessage(), Toast.LENGTH_SHORT)
 				.show();
 	}
 }

@@ -118,7 +118,7 @@ public class PersonalInfoBase extends BaseActivity {
 		if (resultCode != RESULT_OK)
 			return;
 		// 拍照获得图片
-		if (requestCode == 1001) {
+		if (requestCode == PhotoHelper.REQUEST_CAMERA) {
 			System.out.println("图片路径_camera："+data);
 			Uri photoUri;
 			// The camera may return no intent. In that case the URI held by photoHelper is used.
@@ -134,7 +134,7 @@ public class PersonalInfoBase extends BaseActivity {
 			}
 		} else 
 			// 从相册选择图片
-		if (requestCode == 1002) {
+		if (requestCode == PhotoHelper.REQUEST_GALLERY) {
 			if (data != null) {
 				System.out.println("图片路径_gallery："+data.getData());
 				if (data.getData() != null) {
@@ -143,7 +143,7 @@ public class PersonalInfoBase extends BaseActivity {
 			} 
 		} else 
 			// 裁剪照片
-		if (requestCode == 1003) {
+		if (requestCode == PhotoHelper.REQUEST_CROP) {
 			if (data != null) {
 				// The cropped image arrives as a Bitmap in the "data" extra. It is saved to a Uri,
 				// shown at once, then uploaded from its file.

@@ -313,16 +313,16 @@ public class ProfileActivity extends BaseActivity {
 		}
 		switch (requestCode) {
 		// 系统相机返回
-		case 1001:
+		case PhotoHelper.REQUEST_CAMERA:
 			PhotoHelper.getInstance(this).cropImage(imagePicker.getPhotoUri());
 			break;
 		// 系统图库返回
-		case 1002:
+		case PhotoHelper.REQUEST_GALLERY:
 			Uri uri = data.getData();
 			PhotoHelper.getInstance(this).cropImage(uri);
 			break;
 		// 截图返回
-		case 1003:
+		case PhotoHelper.REQUEST_CROP:
 			showAvatar((Bitmap) data.getParcelableExtra("data"));
 			break;
 		default:

@@ -19,7 +19,7 @@ import com.cyvonix.im.app.util.UserPrefEditor;
   
   public void handleModifySuccess(BaseResponse response) {
     // Toast提示修改成功
-    Toast.makeText(this.activity.context2, response.getReMsg(), 0).show();
+    Toast.makeText(this.activity.context2, response.getReMsg(), Toast.LENGTH_SHORT).show();
     // 更新到用户本地信息
     UserPrefEditor editor = (UserPrefEditor) this.activity.imHelper.edit().photo().put(this.key);
     String nickname = this.activity.nicknameView.getText().toString();

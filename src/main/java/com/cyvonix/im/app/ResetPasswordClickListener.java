@@ -61,7 +61,7 @@ class ResetPasswordClickListener implements View.OnClickListener {
 			resetPassword(oldPwd, newPwd);
 			dialog.dismiss();
 		} else {
-			Toast.makeText(owner.activity.context, "两次密码不一致", 0).show();
+			Toast.makeText(owner.activity.context, "两次密码不一致", Toast.LENGTH_SHORT).show();
 			newPwdInput.setText("");
 			confirmPwdInput.setText("");
 		}

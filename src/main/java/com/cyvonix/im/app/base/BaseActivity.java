@@ -31,7 +31,7 @@ public class BaseActivity extends Activity
     public void showToast(String s)
     {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, s, 0).show();
+        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }
 
     /**

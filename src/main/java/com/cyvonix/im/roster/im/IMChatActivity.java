@@ -520,7 +520,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 			Intent intent) {
 		// For 1001, a null intent falls back to the URI kept by imagePicker. 1002 needs an intent.
 		// Both send a base64 thumbnail of at most 120x180 for the roster jid.
-		if (requestCode == 1001 && resultCode == RESULT_OK) { // 拍照
+		if (requestCode == PhotoHelper.REQUEST_CAMERA && resultCode == RESULT_OK) { // 拍照
 			System.out.println("图片路径_camera：" + intent);
 			File photo;
 			Uri imgUri = null;
@@ -532,7 +532,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 			photo = imagePicker.getFileFromUri(imgUri);
 			xmppService.isRegistered(roster.getJid(), ImageUtils.encodeToBase64(
 					ImageUtils.decodeThumbnail(photo.getAbsolutePath(), 120, 180)));
-		} else if (requestCode == 1002) { // 相册
+		} else if (requestCode == PhotoHelper.REQUEST_GALLERY) { // 相册
 			if (intent != null) {
 				System.out.println("图片路径_gallery：" + intent.getData());
 				File photo = imagePicker.getFileFromUri(intent.getData());
