@@ -61,12 +61,12 @@ public class PersonalInfoBase extends BaseActivity {
 	 * succeeds, in AvatarUpdateListener.
 	 */
 	void updateAvatar(String url) {
-		UserUpdateRequest qo = new UserUpdateRequest();
-		qo.setUserId(imHelper.userId().get());
-		qo.setPhoto(url);
+		UserUpdateRequest request = new UserUpdateRequest();
+		request.setUserId(imHelper.userId().get());
+		request.setPhoto(url);
 
 		RequestQueue mQueue = ImageLoader.getInstance().getRequestQueue(getApplicationContext());
-		mQueue.add(new ApiRequest<BaseResponse>("user.update", qo,
+		mQueue.add(new ApiRequest<BaseResponse>("user.update", request,
 				BaseResponse.class, new AvatarUpdateListener(this, url),
 				new AvatarUpdateErrorListener(this)));
 	}

@@ -141,17 +141,17 @@ public class V3CaseImgUploadService extends Service{
 		UploadResponse result = JSON.parseObject(response, UploadResponse.class);
 		if(result != null && result.isSuccess()){
 	 		UploadFile upload = (UploadFile) result.getFiles().get(0);
-			V3CaseImg tudouImg = new V3CaseImg();
+			V3CaseImg uploadedImg = new V3CaseImg();
 			String imgAllUrl = url.substring(0, url.lastIndexOf("/")) + "/";
-			tudouImg.setImgUrl(imgAllUrl + upload.getPath());
-			tudouImg.setCaseId(img.getCaseId());
-			tudouImg.setLawyerId(userManager.getLawyerId().get());
-			tudouImg.setCaseType(img.getCaseType());
-			tudouImg.setFolderId(img.getFolderId());
+			uploadedImg.setImgUrl(imgAllUrl + upload.getPath());
+			uploadedImg.setCaseId(img.getCaseId());
+			uploadedImg.setLawyerId(userManager.getLawyerId().get());
+			uploadedImg.setCaseType(img.getCaseType());
+			uploadedImg.setFolderId(img.getFolderId());
 			// Case id, type, folder and id are copied from the local row so the registered image
 			// matches it.
-			tudouImg.setId(img.getId());
-			submitCaseImg(tudouImg);
+			uploadedImg.setId(img.getId());
+			submitCaseImg(uploadedImg);
 		} else {
 			failedCount ++;
 		}

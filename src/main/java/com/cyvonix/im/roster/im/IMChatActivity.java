@@ -265,12 +265,12 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 		final LoadingDialog dialog = new LoadingDialog(this);
 		List<String> ids = new ArrayList<String>();
 		ids.add(id);
-		UserInfoRequest pad = new UserInfoRequest(imHelper.userId()
+		UserInfoRequest userInfoRequest = new UserInfoRequest(imHelper.userId()
 				.get(), ids);
 		dialog.show();
 		RequestQueue mQueue = ImageLoader.getInstance().getRequestQueue(this);
 		ApiRequest<UserInfoResponse> request = new ApiRequest<UserInfoResponse>(
-				"user.info", pad, UserInfoResponse.class,
+				"user.info", userInfoRequest, UserInfoResponse.class,
 				new UserInfoResponseListener2(this, dialog),
 				new UserInfoErrorListener3(this, dialog));
 		mQueue.add(request);

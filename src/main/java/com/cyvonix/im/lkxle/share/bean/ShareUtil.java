@@ -40,9 +40,9 @@ public class ShareUtil {
                     @Override
                     public void onResponse(String s) {
                         String data = JSON.parseObject(TextCodec.decode(s)).getString("data");
-                        String s1 = RsaCipher.decryptByPrivateKey(data);
+                        String json = RsaCipher.decryptByPrivateKey(data);
                         System.out.println("请求成功");
-                        LoginResponse loginResponse = JSON.parseObject(s1, LoginResponse.class);
+                        LoginResponse loginResponse = JSON.parseObject(json, LoginResponse.class);
                         if ("00".equals(loginResponse.getReCode())) {
                             listener.successLogin(loginResponse);
                         } else {
@@ -85,9 +85,9 @@ public class ShareUtil {
                     @Override
                     public void onResponse(String s) {
                         String data = JSON.parseObject(TextCodec.decode(s)).getString("data");
-                        String s1 = RsaCipher.decryptByPrivateKey(data);
+                        String json = RsaCipher.decryptByPrivateKey(data);
                         System.out.println("请求成功");
-                        LoginResponse loginResponse = JSON.parseObject(s1, LoginResponse.class);
+                        LoginResponse loginResponse = JSON.parseObject(json, LoginResponse.class);
                         if ("00".equals(loginResponse.getReCode())) {
                             listener.successLogin(loginResponse);
                         }else if("14".equals(loginResponse.getReCode())){
