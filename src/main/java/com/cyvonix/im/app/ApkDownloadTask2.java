@@ -58,12 +58,10 @@ class ApkDownloadTask2 extends AsyncTask<String, String, String> {
           outputStream.flush();
           break;
         }
-        long chunk = bytesRead;
-        downloaded += chunk;
+        downloaded += bytesRead;
         int percent = contentLength > 0 ? (int)(100L * downloaded / contentLength) : 0;
         String[] progress = new String[1];
-        String percentText = "" + percent;
-        progress[0] = percentText;
+        progress[0] = "" + percent;
         publishProgress(progress);
         outputStream.write(buffer, 0, bytesRead);
       }
