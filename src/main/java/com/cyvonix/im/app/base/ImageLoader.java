@@ -82,11 +82,11 @@ public class ImageLoader {
 	}
 
 	// 通过反射读取 View 的私有整型字段
-	private static int getReflectedInt(Object obj, String str) {
+	private static int getReflectedInt(Object obj, String fieldName) {
 		int ret = 0;
 
 		try {
-			Field field = ImageView.class.getDeclaredField(str);
+			Field field = ImageView.class.getDeclaredField(fieldName);
 			field.setAccessible(true);
 			int fieldValue = (Integer) field.get(obj);
 
@@ -316,15 +316,15 @@ public class ImageLoader {
 	 * substring throw.
 	 */
 	public String getCachePath(String product_mainpic) {
-		String str1 = product_mainpic.substring(
+		String fileName = product_mainpic.substring(
 				product_mainpic.lastIndexOf("/"), product_mainpic.length());
-		String str2 = Environment.getExternalStorageDirectory().getPath()
+		String dirPath = Environment.getExternalStorageDirectory().getPath()
 				+ "/Luxim/le/lrcCatch/";
-		File localFile = new File(str2);
-		if (!localFile.exists()) {
-			localFile.mkdirs();
+		File dir = new File(dirPath);
+		if (!dir.exists()) {
+			dir.mkdirs();
 		}
-		return str2 + str1;
+		return dirPath + fileName;
 	}
 
 	/**

@@ -13,17 +13,17 @@ class AddDocumentClickListener
 {
   final AddDocumentActivity activity;
   
-  AddDocumentClickListener(AddDocumentActivity paramAddDocumentActivity)
+  AddDocumentClickListener(AddDocumentActivity activity)
   {
-    this.activity = paramAddDocumentActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    String localString = this.activity.stepNameInput.getText().toString();
-    if (!StringUtils.isEmpty(localString)) {
-      this.activity.saveDocument(localString);
+    String content = this.activity.stepNameInput.getText().toString();
+    if (!StringUtils.isEmpty(content)) {
+      this.activity.saveDocument(content);
     }
   }
 }

@@ -11,22 +11,22 @@ import com.cyvonix.im.app.AllImagesActivity;
  */
 class AllImagesClickListener  implements View.OnClickListener
 {
-  AllImagesClickListener(V3CaseImagesActivity paramV3CaseImagesActivity, PopupWindow paramPopupWindow)
+  AllImagesClickListener(V3CaseImagesActivity activity, PopupWindow popupWindow)
   {
-    this.activity = paramV3CaseImagesActivity;
-    this.popupWindow = paramPopupWindow;
+    this.activity = activity;
+    this.popupWindow = popupWindow;
   }
 
   final V3CaseImagesActivity activity;
 
   private final PopupWindow popupWindow;
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.popupWindow.dismiss();
-    Intent localIntent = new Intent(this.activity.context, AllImagesActivity.class);
+    Intent intent = new Intent(this.activity.context, AllImagesActivity.class);
 
     // Request code 1 is the value the activity's result handling must match.
-    this.activity.startActivityForResult(localIntent, 1);
+    this.activity.startActivityForResult(intent, 1);
   }
 }

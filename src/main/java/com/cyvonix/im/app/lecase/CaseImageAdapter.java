@@ -1,6 +1,7 @@
 package com.cyvonix.im.app.lecase;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.cyvonix.im.app.R;
@@ -20,38 +21,37 @@ class CaseImageAdapter
 {
   final CaseImageActivity activity;
   
-  public CaseImageAdapter(CaseImageActivity paramCaseImageActivity, Context paramContext, List<ImgVo> paramList, int paramInt)
+  public CaseImageAdapter(CaseImageActivity activity, Context context, List<ImgVo> items, int layout)
   {
-    super(paramContext, paramList, paramInt);
-    this.activity = paramCaseImageActivity;
+    super(context, items, layout);
+    this.activity = activity;
   }
   
   @Override
-  public void bindView(ViewHolder paramViewHolder, ImgVo paramImgVo)
+  public void bindView(ViewHolder holder, ImgVo image)
   {
-    ImageView localImageView = (ImageView)paramViewHolder.findView(R.id.case_image);
-    ImageView localDeleteView = (ImageView)paramViewHolder.findView(R.id.img_del);
-    // 0 is View.VISIBLE and 8 is View.GONE. In delete mode the icon shows on every tile except the
-    // add tile, which is hidden below.
-    localDeleteView.setVisibility(this.activity.selectMode ? 0 : 8);
+    ImageView imageView = holder.findView(R.id.case_image);
+    ImageView deleteView = holder.findView(R.id.img_del);
+    // In delete mode the icon shows on every tile except the add tile, which is hidden below.
+    deleteView.setVisibility(this.activity.selectMode ? View.VISIBLE : View.GONE);
     // Position 0 is the "add image" tile
-    if (paramViewHolder.getPosition() == 0)
+    if (holder.getPosition() == 0)
     {
-      paramViewHolder.setImageResource2(R.id.case_image, R.drawable.icon_add);
-      localDeleteView.setVisibility(8);
+      holder.setImageResource2(R.id.case_image, R.drawable.icon_add);
+      deleteView.setVisibility(View.GONE);
     }
-    else if (paramImgVo.getId() == null)
+    else if (image.getId() == null)
     {
       // Not yet saved on the server
-      paramViewHolder.setImageUrl(R.id.case_image, paramImgVo.getFileUrl());
+      holder.setImageUrl(R.id.case_image, image.getFileUrl());
       // Unsaved images are removed locally without asking.
-      localDeleteView.setOnClickListener(new CaseImageRemoveClickListener(this, paramImgVo));
+      deleteView.setOnClickListener(new CaseImageRemoveClickListener(this, image));
     }
     else
     {
       // Saved images load a thumbnail URL and need a confirmed server delete.
-      Picasso.with(this.activity.context).load(StringUtils.getThumbnailUrl(paramImgVo.getFileUrl())).into(localImageView);
-      localDeleteView.setOnClickListener(new CaseImageDeleteClickListener(this, paramImgVo));
+      Picasso.with(this.activity.context).load(StringUtils.getThumbnailUrl(image.getFileUrl())).into(imageView);
+      deleteView.setOnClickListener(new CaseImageDeleteClickListener(this, image));
     }
   }
 }

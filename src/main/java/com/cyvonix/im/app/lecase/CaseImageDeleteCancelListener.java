@@ -10,14 +10,14 @@ class CaseImageDeleteCancelListener
 {
   final CaseImageDeleteClickListener listener;
   
-  CaseImageDeleteCancelListener(CaseImageDeleteClickListener paramCaseImageDeleteClickListener)
+  CaseImageDeleteCancelListener(CaseImageDeleteClickListener listener)
   {
-    this.listener = paramCaseImageDeleteClickListener;
+    this.listener = listener;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

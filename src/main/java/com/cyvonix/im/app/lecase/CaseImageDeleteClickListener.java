@@ -14,14 +14,14 @@ class CaseImageDeleteClickListener
   final CaseImageAdapter adapter;
   private final ImgVo image;
   
-  CaseImageDeleteClickListener(CaseImageAdapter paramCaseImageAdapter, ImgVo paramImgVo)
+  CaseImageDeleteClickListener(CaseImageAdapter adapter, ImgVo image)
   {
-    this.adapter = paramCaseImageAdapter;
-    this.image = paramImgVo;
+    this.adapter = adapter;
+    this.image = image;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     new AlertDialog.Builder(this.adapter.activity.context).setMessage("确定删除吗?").setPositiveButton("删除", new CaseImageDeleteConfirmListener(this, this.image)).setNegativeButton("取消", new CaseImageDeleteCancelListener(this)).create().show();
   }

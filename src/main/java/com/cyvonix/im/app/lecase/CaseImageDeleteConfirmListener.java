@@ -14,16 +14,16 @@ class CaseImageDeleteConfirmListener
   final CaseImageDeleteClickListener listener;
   private final ImgVo image;
   
-  CaseImageDeleteConfirmListener(CaseImageDeleteClickListener paramCaseImageDeleteClickListener, ImgVo paramImgVo)
+  CaseImageDeleteConfirmListener(CaseImageDeleteClickListener listener, ImgVo image)
   {
-    this.listener = paramCaseImageDeleteClickListener;
-    this.image = paramImgVo;
+    this.listener = listener;
+    this.image = image;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     this.listener.adapter.activity.deleteImage(this.image);
   }
 }

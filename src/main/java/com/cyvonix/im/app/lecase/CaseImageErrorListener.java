@@ -11,15 +11,15 @@ class CaseImageErrorListener
 {
   final CaseImageActivity activity;
   
-  CaseImageErrorListener(CaseImageActivity paramCaseImageActivity)
+  CaseImageErrorListener(CaseImageActivity activity)
   {
-    this.activity = paramCaseImageActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError)
+  public void onErrorResponse(VolleyError error)
   {
     this.activity.loadingDialog.dismiss();
-    this.activity.showToast(paramVolleyError.getMessage());
+    this.activity.showToast(error.getMessage());
   }
 }

@@ -13,20 +13,20 @@ class CaseImageHandler
 {
   final CaseImageActivity activity;
   
-  CaseImageHandler(CaseImageActivity paramCaseImageActivity)
+  CaseImageHandler(CaseImageActivity activity)
   {
-    this.activity = paramCaseImageActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void dispatchMessage(Message paramMessage)
+  public void dispatchMessage(Message msg)
   {
     // 0: upload finished, 1: upload failed, 2: upload started
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 0:
       // obj carries the list of Img built by the upload task.
-      this.activity.saveImages((List)paramMessage.obj);
+      this.activity.saveImages((List)msg.obj);
       break;
     case 1:
       this.activity.loadingDialog.dismiss();

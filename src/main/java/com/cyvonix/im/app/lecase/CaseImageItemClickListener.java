@@ -20,30 +20,30 @@ class CaseImageItemClickListener
 {
   final CaseImageActivity activity;
   
-  CaseImageItemClickListener(CaseImageActivity paramCaseImageActivity)
+  CaseImageItemClickListener(CaseImageActivity activity)
   {
-    this.activity = paramCaseImageActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // Position 0 is the "add image" tile; the others open the image viewer
-    if (paramInt != 0)
+    if (position != 0)
     {
-      List localList = new ArrayList();
-      Iterator localIterator = this.activity.images.iterator();
-      while (localIterator.hasNext()) {
-        localList.add(((ImgVo)localIterator.next()).getFileUrl());
+      List imageUrls = new ArrayList();
+      Iterator iterator = this.activity.images.iterator();
+      while (iterator.hasNext()) {
+        imageUrls.add(((ImgVo)iterator.next()).getFileUrl());
       }
       // images holds the add tile at index 0, so its URL is dropped to leave only real images.
-      localList.remove(0);
-      Intent localIntent = new Intent(this.activity.context, ImageDetailsActivity.class);
-      localIntent.putExtra("iamge_paths", (Serializable)localList);
+      imageUrls.remove(0);
+      Intent intent = new Intent(this.activity.context, ImageDetailsActivity.class);
+      intent.putExtra("iamge_paths", (Serializable)imageUrls);
       // Grid positions are shifted by the add tile. For example, position 3 opens the third real
       // image at index 2.
-      localIntent.putExtra("image_position", paramInt - 1);
-      this.activity.startActivity(localIntent);
+      intent.putExtra("image_position", position - 1);
+      this.activity.startActivity(intent);
       return;
     }
     this.activity.showPopupWindow();

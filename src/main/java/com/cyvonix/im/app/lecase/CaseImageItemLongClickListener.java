@@ -11,13 +11,13 @@ class CaseImageItemLongClickListener
 {
   final CaseImageActivity activity;
   
-  CaseImageItemLongClickListener(CaseImageActivity paramCaseImageActivity)
+  CaseImageItemLongClickListener(CaseImageActivity activity)
   {
-    this.activity = paramCaseImageActivity;
+    this.activity = activity;
   }
   
   @Override
-  public boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
   {
     if (this.activity.selectMode) {
       this.activity.selectMode = false;

@@ -13,14 +13,14 @@ class CaseImageRemoveClickListener
   final CaseImageAdapter adapter;
   private final ImgVo image;
   
-  CaseImageRemoveClickListener(CaseImageAdapter paramCaseImageAdapter, ImgVo paramImgVo)
+  CaseImageRemoveClickListener(CaseImageAdapter adapter, ImgVo image)
   {
-    this.adapter = paramCaseImageAdapter;
-    this.image = paramImgVo;
+    this.adapter = adapter;
+    this.image = image;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.adapter.activity.images.remove(this.image);
     this.adapter.notifyDataSetChanged();

@@ -10,13 +10,13 @@ class CaseImageUploadClickListener
 {
   final CaseImageActivity activity;
   
-  CaseImageUploadClickListener(CaseImageActivity paramCaseImageActivity)
+  CaseImageUploadClickListener(CaseImageActivity activity)
   {
-    this.activity = paramCaseImageActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     if ((this.activity.imageFiles == null) || (this.activity.imageFiles.size() == 0)) {
       return;

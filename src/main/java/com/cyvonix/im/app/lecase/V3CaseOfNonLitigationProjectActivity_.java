@@ -29,7 +29,7 @@ public final class V3CaseOfNonLitigationProjectActivity_
    */
   private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
   
-  private void initInjection(Bundle paramBundle)
+  private void initInjection(Bundle savedInstanceState)
   {
     // Registers with whichever notifier is current, so this must run after replaceNotifier has
     // installed viewBinder.
@@ -40,20 +40,20 @@ public final class V3CaseOfNonLitigationProjectActivity_
   private void readIntentExtras()
   {
     // An extra that is absent leaves its field at the existing value instead of resetting it.
-    Bundle paramBundle = getIntent().getExtras();
-    if (paramBundle != null)
+    Bundle extras = getIntent().getExtras();
+    if (extras != null)
     {
-      if (paramBundle.containsKey("type")) {
-        this.type = paramBundle.getInt("type");
+      if (extras.containsKey("type")) {
+        this.type = extras.getInt("type");
       }
-      if (paramBundle.containsKey("mode")) {
-        this.mode = paramBundle.getString("mode");
+      if (extras.containsKey("mode")) {
+        this.mode = extras.getString("mode");
       }
-      if (paramBundle.containsKey("caseId")) {
-        this.caseId = paramBundle.getInt("caseId");
+      if (extras.containsKey("caseId")) {
+        this.caseId = extras.getInt("caseId");
       }
-      if (paramBundle.containsKey("caseTitle")) {
-        this.caseTitle = paramBundle.getString("caseTitle");
+      if (extras.containsKey("caseTitle")) {
+        this.caseTitle = extras.getString("caseTitle");
       }
     }
   }
@@ -96,43 +96,43 @@ public final class V3CaseOfNonLitigationProjectActivity_
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Registration in initInjection reaches viewBinder only while it is installed. The previous
     // notifier is restored right after super.onCreate.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewBinder);
-    initInjection(paramBundle);
-    super.onCreate(paramBundle);
+    initInjection(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Goes through the overridden setContentView, which triggers onViewChanged.
     setContentView(R.layout.activity_case_non_litigation_project_v3);
   }
   
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.viewBinder.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.viewBinder.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.viewBinder.notifyViewChanged(this);
   }
   
   @Override
-  public void setIntent(Intent paramIntent)
+  public void setIntent(Intent newIntent)
   {
-    super.setIntent(paramIntent);
+    super.setIntent(newIntent);
     // Re-reads the extras so the fields follow the new intent.
     readIntentExtras();
   }

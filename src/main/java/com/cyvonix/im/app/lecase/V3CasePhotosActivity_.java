@@ -20,7 +20,7 @@ public final class V3CasePhotosActivity_
 {
   private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
   
-  private void initInjection(Bundle paramBundle)
+  private void initInjection(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
@@ -32,36 +32,36 @@ public final class V3CasePhotosActivity_
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // viewBinder must be current while initInjection registers this listener. The old notifier is
     // restored after super.onCreate.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewBinder);
-    initInjection(paramBundle);
-    super.onCreate(paramBundle);
+    initInjection(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.activity_case_photo_v3);
   }
   
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     // Every overload notifies, so afterViews runs again on each later setContentView call.
     this.viewBinder.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.viewBinder.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.viewBinder.notifyViewChanged(this);
   }
 }

@@ -21,7 +21,7 @@ public final class V3CaseTagsActivity_
 {
   private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
   
-  private void initInjection(Bundle paramBundle)
+  private void initInjection(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     readTagsFromIntent();
@@ -29,10 +29,10 @@ public final class V3CaseTagsActivity_
   
   private void readTagsFromIntent()
   {
-    Bundle localBundle = getIntent().getExtras();
+    Bundle extras = getIntent().getExtras();
     // Without a "tags" extra, tags keeps its previous value.
-    if ((localBundle != null) && (localBundle.containsKey("tags"))) {
-      this.tags = localBundle.getStringArrayList("tags");
+    if ((extras != null) && (extras.containsKey("tags"))) {
+      this.tags = extras.getStringArrayList("tags");
     }
   }
   
@@ -45,42 +45,42 @@ public final class V3CaseTagsActivity_
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // viewBinder must be current while initInjection registers this listener. The old notifier is
     // restored after super.onCreate.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewBinder);
-    initInjection(paramBundle);
-    super.onCreate(paramBundle);
+    initInjection(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.activity_tags_edit_v3);
   }
   
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.viewBinder.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.viewBinder.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.viewBinder.notifyViewChanged(this);
   }
   
   @Override
-  public void setIntent(Intent paramIntent)
+  public void setIntent(Intent newIntent)
   {
-    super.setIntent(paramIntent);
+    super.setIntent(newIntent);
     // Re-reads the tags so the field follows the new intent.
     readTagsFromIntent();
   }

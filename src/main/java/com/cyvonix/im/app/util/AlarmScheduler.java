@@ -66,18 +66,18 @@ public class AlarmScheduler {
 			BSchedule schedule) {
 		AlarmManager alarm = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);
-		Intent localIntent = new Intent();
-		localIntent.setAction("android.intent.action.ALARM_RECEIVER");
-		localIntent.setType("android.intent.type.ALARM_TYPE");
-		localIntent.setData(Uri.EMPTY);
+		Intent intent = new Intent();
+		intent.setAction("android.intent.action.ALARM_RECEIVER");
+		intent.setType("android.intent.type.ALARM_TYPE");
+		intent.setData(Uri.EMPTY);
 		// The category carries the schedule id so each schedule's intent is distinct. For example,
 		// id 7 gives "android.intent.category.DEFAULT:7".
-		localIntent.addCategory(Intent.CATEGORY_DEFAULT + ":"
+		intent.addCategory(Intent.CATEGORY_DEFAULT + ":"
 				+ schedule.getId());
-		localIntent.setClass(context, ScheduleAlarmActivity_.class);
+		intent.setClass(context, ScheduleAlarmActivity_.class);
 		// 第三个参数：请求码。可以通过PendingIntent取消等操作。
 		PendingIntent pi = PendingIntent.getActivity(context,
-				schedule.getId(), localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				schedule.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		// 第一个参数，AlarmManager.RTC_WAKEUP表示闹钟在睡眠状态下会唤醒系统并执行提示功能
 		// 设置每5分钟循环
 		alarm.setRepeating(AlarmManager.RTC_WAKEUP, time, 5 * 60 * 1000, pi);
