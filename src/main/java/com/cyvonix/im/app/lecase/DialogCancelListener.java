@@ -10,14 +10,14 @@ class DialogCancelListener
 {
   final FileTagDeleteClickListener listener;
   
-  DialogCancelListener(FileTagDeleteClickListener paramFileTagDeleteClickListener)
+  DialogCancelListener(FileTagDeleteClickListener listener)
   {
-    this.listener = paramFileTagDeleteClickListener;
+    this.listener = listener;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

@@ -14,16 +14,16 @@ class DialogDismissErrorListener
   final CaseFileUpdateActivity activity;
   private final LoadingDialog dialog;
   
-  DialogDismissErrorListener(CaseFileUpdateActivity paramCaseFileUpdateActivity, LoadingDialog paramLoadingDialog)
+  DialogDismissErrorListener(CaseFileUpdateActivity activity, LoadingDialog dialog)
   {
-    this.activity = paramCaseFileUpdateActivity;
-    this.dialog = paramLoadingDialog;
+    this.activity = activity;
+    this.dialog = dialog;
   }
   
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError)
+  public void onErrorResponse(VolleyError error)
   {
     this.dialog.dismiss();
-    this.activity.showToast(paramVolleyError.getMessage());
+    this.activity.showToast(error.getMessage());
   }
 }

@@ -9,15 +9,15 @@ import com.cyvonix.im.app.dialog.LoadingDialog;
  */
 class DialogErrorListener  implements Response.ErrorListener
 {
-  DialogErrorListener(V3CaseImagesActivity paramV3CaseImagesActivity, LoadingDialog paramLoadingDialog)
+  DialogErrorListener(V3CaseImagesActivity activity, LoadingDialog dialog)
   {
-    this.activity = paramV3CaseImagesActivity;
-    this.dialog = paramLoadingDialog;
+    this.activity = activity;
+    this.dialog = dialog;
   }
   final V3CaseImagesActivity activity;
   private final LoadingDialog dialog;
 @Override
-public void onErrorResponse(VolleyError paramVolleyError)
+public void onErrorResponse(VolleyError error)
   {
     this.dialog.dismiss();
     this.activity.showToast("网络出错");

@@ -18,25 +18,25 @@ class FileTagAdapter
 {
   final CaseFileUpdateActivity activity;
   
-  public FileTagAdapter(CaseFileUpdateActivity paramCaseFileUpdateActivity, Context paramContext, List<FileTag> paramList, int paramInt)
+  public FileTagAdapter(CaseFileUpdateActivity activity, Context context, List<FileTag> items, int layout)
   {
-    super(paramContext, paramList, paramInt);
-    this.activity = paramCaseFileUpdateActivity;
+    super(context, items, layout);
+    this.activity = activity;
   }
   
   @Override
-  public void bindView(ViewHolder paramViewHolder, FileTag paramFileTag)
+  public void bindView(ViewHolder holder, FileTag tag)
   {
-    TextView localTextView1 = (TextView)paramViewHolder.findView(R.id.key_word);
-    TextView localTextView2 = (TextView)paramViewHolder.findView(R.id.value);
-    TextView localTextView3 = (TextView)paramViewHolder.findView(R.id.del);
+    TextView nameText = holder.findView(R.id.key_word);
+    TextView valueText = holder.findView(R.id.value);
+    TextView deleteView = holder.findView(R.id.del);
     // The delete view shows only its icon background, so its text is cleared.
-    localTextView3.setText("");
-    localTextView3.setBackgroundResource(R.drawable.icon_delete_32);
-    localTextView1.setText(paramFileTag.getName());
-    localTextView2.setText(paramFileTag.getValue());
+    deleteView.setText("");
+    deleteView.setBackgroundResource(R.drawable.icon_delete_32);
+    nameText.setText(tag.getName());
+    valueText.setText(tag.getValue());
     // A new listener is made on every bind and carries the holder, so the row position is read at
     // click time.
-    localTextView3.setOnClickListener(new FileTagDeleteClickListener(this, paramViewHolder, paramFileTag));
+    deleteView.setOnClickListener(new FileTagDeleteClickListener(this, holder, tag));
   }
 }

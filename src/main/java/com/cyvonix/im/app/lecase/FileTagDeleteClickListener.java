@@ -17,18 +17,18 @@ class FileTagDeleteClickListener
   private final ViewHolder holder;
   private final FileTag tag;
   
-  FileTagDeleteClickListener(FileTagAdapter paramFileTagAdapter, ViewHolder paramViewHolder, FileTag paramFileTag)
+  FileTagDeleteClickListener(FileTagAdapter adapter, ViewHolder holder, FileTag tag)
   {
-    this.adapter = paramFileTagAdapter;
-    this.holder = paramViewHolder;
-    this.tag = paramFileTag;
+    this.adapter = adapter;
+    this.holder = holder;
+    this.tag = tag;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Saved tags are deleted on the server after confirmation; unsaved ones are just dropped from the list
-    if (((FileTag)this.adapter.activity.tags.get(this.holder.getPosition())).getId() != null)
+    if (this.adapter.activity.tags.get(this.holder.getPosition()).getId() != null)
     {
       // Only the confirm button deletes. Cancel just closes the dialog.
       new AlertDialog.Builder(this.adapter.activity.context).setMessage("确定删除吗?").setPositiveButton("删除", new FileTagDeleteConfirmListener(this, this.tag)).setNegativeButton("取消", new DialogCancelListener(this)).create().show();

@@ -14,16 +14,16 @@ class FileTagDeleteConfirmListener
   final FileTagDeleteClickListener listener;
   private final FileTag tag;
   
-  FileTagDeleteConfirmListener(FileTagDeleteClickListener paramFileTagDeleteClickListener, FileTag paramFileTag)
+  FileTagDeleteConfirmListener(FileTagDeleteClickListener listener, FileTag tag)
   {
-    this.listener = paramFileTagDeleteClickListener;
-    this.tag = paramFileTag;
+    this.listener = listener;
+    this.tag = tag;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     this.listener.adapter.activity.deleteTag(this.tag);
   }
 }

@@ -14,13 +14,13 @@ class FileTagDeleteListener
   final CaseFileUpdateActivity activity;
   private final FileTag tag;
   
-  FileTagDeleteListener(CaseFileUpdateActivity paramCaseFileUpdateActivity, FileTag paramFileTag)
+  FileTagDeleteListener(CaseFileUpdateActivity activity, FileTag tag)
   {
-    this.activity = paramCaseFileUpdateActivity;
-    this.tag = paramFileTag;
+    this.activity = activity;
+    this.tag = tag;
   }
   
-  public void onDeleteSuccess(BaseResponse paramBaseResponse)
+  public void onDeleteSuccess(BaseResponse response)
   {
     // Removes by object rather than by position, so rows shifting while the request was pending do
     // not change which entry is targeted.
@@ -29,8 +29,8 @@ class FileTagDeleteListener
   }
   
   @Override
-  public void onResponse(BaseResponse paramBaseResponse)
+  public void onResponse(BaseResponse response)
   {
-    onDeleteSuccess(paramBaseResponse);
+    onDeleteSuccess(response);
   }
 }

@@ -5,16 +5,16 @@ import android.widget.AdapterView;
 
 class FolderEditLongClickListener  implements AdapterView.OnItemLongClickListener
 {
-  FolderEditLongClickListener(V3CaseImagesActivity paramV3CaseImagesActivity)
+  FolderEditLongClickListener(V3CaseImagesActivity activity)
   {
-    this.activity = paramV3CaseImagesActivity;
+    this.activity = activity;
   }
   final V3CaseImagesActivity activity;
 @Override
-public boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
   {
     // the first ("unclassified") and the last ("add") item cannot be edited
-    if (paramInt != (this.activity.folders).size() - 1 && paramInt != 0)
+    if (position != (this.activity.folders).size() - 1 && position != 0)
     {
       if (this.activity.folderMode)
         this.activity.folderMode = false;

@@ -20,48 +20,48 @@ import java.util.List;
 class FolderGridAdapter  extends ItemAdapter<V3CaseImgFolderVO>
 {
   final V3CaseImagesActivity activity;
-  public FolderGridAdapter(V3CaseImagesActivity paramV3CaseImagesActivity, Context paramContext, List<V3CaseImgFolderVO> paramList, int paramInt)
+  public FolderGridAdapter(V3CaseImagesActivity activity, Context context, List<V3CaseImgFolderVO> items, int layout)
   {
-    super(paramContext, paramList, paramInt);
-this.activity=paramV3CaseImagesActivity;
+    super(context, items, layout);
+this.activity=activity;
   }
   
   @Override
-  public void bindView(ViewHolder paramViewHolder, V3CaseImgFolderVO paramHouseV3Folder)
+  public void bindView(ViewHolder holder, V3CaseImgFolderVO folder)
   {
-    TextView localTextView = (TextView)paramViewHolder.findView(R.id.name);
-    ImageView localImageView1 = (ImageView)paramViewHolder.findView(R.id.icon);
-    ImageView localImageView2 = (ImageView)paramViewHolder.findView(R.id.edit);
+    TextView nameText = holder.findView(R.id.name);
+    ImageView iconView = holder.findView(R.id.icon);
+    ImageView editIcon = holder.findView(R.id.edit);
    // The add tile gets only the add icon. Its name text is cleared.
-   if(paramViewHolder.getPosition()==activity.folders.size()-1){
-     localTextView.setText("");
-     localImageView1.setImageResource(R.drawable.icon_add_pic);
+   if(holder.getPosition()==activity.folders.size()-1){
+     nameText.setText("");
+     iconView.setImageResource(R.drawable.icon_add_pic);
    }
    else{
-	   localTextView.setText(paramHouseV3Folder.getFolderName());
-	   localImageView1.setImageResource(R.drawable.icon_folder_box_selecter);   
+	   nameText.setText(folder.getFolderName());
+	   iconView.setImageResource(R.drawable.icon_folder_box_selecter);   
    }
    
     // The highlighted folder is the one whose position equals selectedCount.
-    localImageView1.setSelected(activity.selectedCount==paramViewHolder.getPosition());
+    iconView.setSelected(activity.selectedCount==holder.getPosition());
     // Shake animation for items that can be edited while folder mode is on.
-    Animation localAnimation = AnimationUtils.loadAnimation(activity.context, R.anim.shake);
+    Animation shake = AnimationUtils.loadAnimation(activity.context, R.anim.shake);
     if (activity.folderMode){
-      if(paramViewHolder.getPosition()==0|| paramViewHolder.getPosition()==activity.folders.size()-1){
-    	  localImageView2.setVisibility(View.GONE);
+      if(holder.getPosition()==0|| holder.getPosition()==activity.folders.size()-1){
+    	  editIcon.setVisibility(View.GONE);
       }else{
-    	  localImageView2.setVisibility(View.VISIBLE);
-          paramViewHolder.getConvertView().setAnimation(localAnimation);
+    	  editIcon.setVisibility(View.VISIBLE);
+          holder.getConvertView().setAnimation(shake);
       }
     }
       
     else
     {
-      // 8 is View.GONE. Clearing the animation stops the shake when folder mode ends.
-      localImageView2.setVisibility(8);
-      paramViewHolder.getConvertView().setAnimation(null);
+      // Clearing the animation stops the shake when folder mode ends.
+      editIcon.setVisibility(View.GONE);
+      holder.getConvertView().setAnimation(null);
     }
     // A listener is set on every item, but it can only be tapped where the edit icon is visible.
-    localImageView2.setOnClickListener(new FolderEditClickListener2(this, paramViewHolder));
+    editIcon.setOnClickListener(new FolderEditClickListener2(this, holder));
   }
 }

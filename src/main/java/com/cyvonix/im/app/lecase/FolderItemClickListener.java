@@ -3,25 +3,23 @@ package com.cyvonix.im.app.lecase;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cyvonix.im.lkxle.bean.V3CaseImgFolderVO;
-
 class FolderItemClickListener  implements AdapterView.OnItemClickListener
 {
-  FolderItemClickListener(V3CaseImagesActivity paramV3CaseImagesActivity)
+  FolderItemClickListener(V3CaseImagesActivity activity)
   {
-    this.activity = paramV3CaseImagesActivity;
+    this.activity = activity;
   }
   final V3CaseImagesActivity activity;
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-	  System.out.println("position:"+paramInt);
+	  System.out.println("position:"+position);
 	  System.out.println("size:"+this.activity.folders.size());
     // The tapped position is stored even for the add tile.
-    this.activity.selectedCount = paramInt;
+    this.activity.selectedCount = position;
     this.activity.editMode = false;
-    int i = -1 + this.activity.folders.size();
-    if (paramInt == i)
+    int addTilePosition = -1 + this.activity.folders.size();
+    if (position == addTilePosition)
      this.activity.showAddFolderDialog();
     else
     {
@@ -31,7 +29,7 @@ class FolderItemClickListener  implements AdapterView.OnItemClickListener
       this.activity.totalPages = 1;
       // Position 0 loads with folder id 0 and view type 1. Other folders load by their own id with
       // view type 2.
-      if (paramInt == 0)
+      if (position == 0)
       {
         this.activity.folderId = 0;
         this.activity.viewType = 1;
@@ -39,7 +37,7 @@ class FolderItemClickListener  implements AdapterView.OnItemClickListener
       }
       else
       {
-        this.activity.folderId = ((V3CaseImgFolderVO) this.activity.folders.get(paramInt)).getId();
+        this.activity.folderId = this.activity.folders.get(position).getId();
         this.activity.viewType = 2;
         this.activity.loadImages( this.activity.folderId,  this.activity.viewType);
       }

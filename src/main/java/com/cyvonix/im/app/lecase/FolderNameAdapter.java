@@ -17,21 +17,21 @@ import java.util.List;
  */
 class FolderNameAdapter   extends ItemAdapter<V3CaseImgFolderVO>
 {
-  public FolderNameAdapter(V3CaseImagesActivity paramV3CaseImagesActivity, Context paramContext,List<V3CaseImgFolderVO> paramList, int paramInt)
+  public FolderNameAdapter(V3CaseImagesActivity activity, Context context,List<V3CaseImgFolderVO> items, int layout)
   {
-    super(paramContext, paramList, paramInt);
-    this.activity=paramV3CaseImagesActivity;
+    super(context, items, layout);
+    this.activity=activity;
   }
   final V3CaseImagesActivity activity;
   @Override
-  public void bindView(ViewHolder paramViewHolder, V3CaseImgFolderVO paramHouseV3Folder)
+  public void bindView(ViewHolder holder, V3CaseImgFolderVO folder)
   {
-    TextView localTextView = (TextView)paramViewHolder.findView(R.id.text);
-    localTextView.setText(paramHouseV3Folder.getFolderName());
-    if (StringUtils.isEmpty(paramHouseV3Folder.getFolderName()))
+    TextView nameText = holder.findView(R.id.text);
+    nameText.setText(folder.getFolderName());
+    if (StringUtils.isEmpty(folder.getFolderName()))
     {
       // This adapter only ever sets the label to GONE.
-      localTextView.setVisibility(View.GONE);
+      nameText.setVisibility(View.GONE);
       return;
     }
   }

@@ -10,18 +10,18 @@ import com.cyvonix.im.lkxle.bean.V3CaseImg;
  */
 class ImageCheckClickListener  implements View.OnClickListener
 {
-  ImageCheckClickListener(ImageGridAdapter paramImageGridAdapter, CheckBox paramCheckBox, V3CaseImg paramV3CaseImg)
+  ImageCheckClickListener(ImageGridAdapter adapter, CheckBox checkBox, V3CaseImg image)
   {
-    this.adapter = paramImageGridAdapter;
-    this.checkBox = paramCheckBox;
-    this.image = paramV3CaseImg;
+    this.adapter = adapter;
+    this.checkBox = checkBox;
+    this.image = image;
   }
   final ImageGridAdapter adapter;
   private final CheckBox checkBox;
   private final V3CaseImg image;
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // isChecked() already reflects the state after this click.
     if (this.checkBox.isChecked())

@@ -13,16 +13,16 @@ class ImageDeleteErrorListener
   final CaseImageActivity activity;
   private final LoadingDialog dialog;
   
-  ImageDeleteErrorListener(CaseImageActivity paramCaseImageActivity, LoadingDialog paramLoadingDialog)
+  ImageDeleteErrorListener(CaseImageActivity activity, LoadingDialog dialog)
   {
-    this.activity = paramCaseImageActivity;
-    this.dialog = paramLoadingDialog;
+    this.activity = activity;
+    this.dialog = dialog;
   }
   
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError)
+  public void onErrorResponse(VolleyError error)
   {
     this.dialog.dismiss();
-    this.activity.showToast(paramVolleyError.getMessage());
+    this.activity.showToast(error.getMessage());
   }
 }

@@ -16,14 +16,14 @@ class ImageDeleteResponseListener
   private final LoadingDialog dialog;
   private final ImgVo image;
   
-  ImageDeleteResponseListener(CaseImageActivity paramCaseImageActivity, LoadingDialog paramLoadingDialog, ImgVo paramImgVo)
+  ImageDeleteResponseListener(CaseImageActivity activity, LoadingDialog dialog, ImgVo image)
   {
-    this.activity = paramCaseImageActivity;
-    this.dialog = paramLoadingDialog;
-    this.image = paramImgVo;
+    this.activity = activity;
+    this.dialog = dialog;
+    this.image = image;
   }
   
-  public void onDeleteSuccess(BaseResponse paramBaseResponse)
+  public void onDeleteSuccess(BaseResponse response)
   {
     this.dialog.dismiss();
     this.activity.showToast("删除成功");
@@ -34,8 +34,8 @@ class ImageDeleteResponseListener
   }
   
   @Override
-  public void onResponse(BaseResponse paramBaseResponse)
+  public void onResponse(BaseResponse response)
   {
-    onDeleteSuccess(paramBaseResponse);
+    onDeleteSuccess(response);
   }
 }

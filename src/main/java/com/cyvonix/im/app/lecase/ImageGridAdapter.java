@@ -25,9 +25,9 @@ import com.cyvonix.im.lkxle.bean.V3CaseImgSortReq;
   */
  class ImageGridAdapter   extends BaseAdapter implements OnDragChangeListener
 {
-  ImageGridAdapter(V3CaseImagesActivity paramV3CaseImagesActivity)
+  ImageGridAdapter(V3CaseImagesActivity activity)
   {
-    this.activity = paramV3CaseImagesActivity;
+    this.activity = activity;
   }
   final V3CaseImagesActivity activity;
 /**
@@ -35,30 +35,30 @@ import com.cyvonix.im.lkxle.bean.V3CaseImgSortReq;
  */
 private int hidePosition = GridView.INVALID_POSITION;
   
-  private void sortImages( int paramInt1, int paramInt2)
+  private void sortImages( int fromPosition, int toPosition)
   {
-    RequestQueue localRequestQueue = RequestManager.getInstance().getRequestQueue(this.activity.context);
+    RequestQueue queue = RequestManager.getInstance().getRequestQueue(this.activity.context);
     // Sends the dragged image's id together with the sort numbers at both positions. Both indices
     // must be within images.
-    V3CaseImgSortReq localV3CaseImgSortReq = new V3CaseImgSortReq(this.activity.imHelper.userId().get(), ((V3CaseImg)this.activity.images.get(paramInt1)).getId(), ((V3CaseImg)this.activity.images.get(paramInt1)).getSortNum(), ((V3CaseImg)this.activity.images.get(paramInt2)).getSortNum());
-    ApiRequest<?> localApiRequest = new ApiRequest<>("case.v3.sortImg", localV3CaseImgSortReq, BaseResponse.class, new SortSuccessListener(this), new SortErrorListener(this));
-    localRequestQueue.add(localApiRequest);
+    V3CaseImgSortReq requestBody = new V3CaseImgSortReq(this.activity.imHelper.userId().get(), this.activity.images.get(fromPosition).getId(), this.activity.images.get(fromPosition).getSortNum(), this.activity.images.get(toPosition).getSortNum());
+    ApiRequest<?> request = new ApiRequest<>("case.v3.sortImg", requestBody, BaseResponse.class, new SortSuccessListener(this), new SortErrorListener(this));
+    queue.add(request);
   }
   
   @Override
-  public void onDragStart(int paramInt1)
+  public void onDragStart(int startPosition)
   {
     // That cell renders invisible rather than gone, so it keeps its place in the grid.
-    this.hidePosition = paramInt1;
+    this.hidePosition = startPosition;
     System.out.println("hidePosition:"+hidePosition);
     notifyDataSetChanged();
   }
   
   @Override
-  public void onDragSwap(int paramInt1, int paramInt2)
+  public void onDragSwap(int fromPosition, int newPosition)
   {
     // Swaps are not applied locally; the list is reloaded after the server accepts the new order.
-    sortImages( paramInt1, paramInt2);
+    sortImages( fromPosition, newPosition);
   }
   
   public int getCount()
@@ -66,49 +66,49 @@ private int hidePosition = GridView.INVALID_POSITION;
     return this.activity.images.size();
   }
   
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
-    return this.activity.images.get(paramInt);
+    return this.activity.images.get(position);
   }
   
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
-  public View getView(int position, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
     // A new view is inflated for every call, and convertView is not reused.
-    View localView = LinearLayout.inflate(this.activity.context, R.layout.item_v3case_imgs, null);
-    ImageView localImageView = (ImageView)localView.findViewById(R.id.img);
-    TextView localTextView = (TextView)localView.findViewById(R.id.tv_number);
-    CheckBox localCheckBox = (CheckBox)localView.findViewById(R.id.img_checked);
-    LinearLayout localLinearLayout = (LinearLayout)localView.findViewById(R.id.loading);
-    V3CaseImg localV3CaseImg = (V3CaseImg)this.activity.images.get(position);
-    localView.setTag(Integer.valueOf(position));
+    View view = LinearLayout.inflate(this.activity.context, R.layout.item_v3case_imgs, null);
+    ImageView imageView = view.findViewById(R.id.img);
+    TextView numberText = view.findViewById(R.id.tv_number);
+    CheckBox checkBox = view.findViewById(R.id.img_checked);
+    LinearLayout loadingLayout = view.findViewById(R.id.loading);
+    V3CaseImg image = this.activity.images.get(position);
+    view.setTag(position);
     // Numbers are 1-based: position 0 shows 1.
-    localTextView.setText(new StringBuilder(String.valueOf(1 + position)).toString());
-    if (localV3CaseImg.isLoading())
-      localLinearLayout.setVisibility(View.VISIBLE);
+    numberText.setText(String.valueOf(1 + position));
+    if (image.isLoading())
+      loadingLayout.setVisibility(View.VISIBLE);
     else
-      localLinearLayout.setVisibility(View.GONE);
+      loadingLayout.setVisibility(View.GONE);
     // remote images are loaded as thumbnails, local ones without a number
-    if (localV3CaseImg.getImgUrl().contains("http"))
+    if (image.getImgUrl().contains("http"))
     {
-      com.squareup.picasso.Picasso.with(this.activity.context).load(StringUtils.getThumbnailUrl(localV3CaseImg.getImgUrl())).into(localImageView);
+      com.squareup.picasso.Picasso.with(this.activity.context).load(StringUtils.getThumbnailUrl(image.getImgUrl())).into(imageView);
     }
     else
     {
-      ImageLoader.getInstance().loadImage(localV3CaseImg.getImgUrl(), localImageView);
-      localTextView.setText("");
+      ImageLoader.getInstance().loadImage(image.getImgUrl(), imageView);
+      numberText.setText("");
     }
     // Checkboxes show only in edit mode. The checked state comes from selectedImages, so it
     // survives rebinding.
-    localCheckBox.setVisibility(this.activity.editMode?View.VISIBLE: View.GONE );
-    localCheckBox.setChecked(this.activity.selectedImages.contains(localV3CaseImg));
-    localCheckBox.setOnClickListener(new ImageCheckClickListener(this, localCheckBox, localV3CaseImg));
+    checkBox.setVisibility(this.activity.editMode?View.VISIBLE: View.GONE );
+    checkBox.setChecked(this.activity.selectedImages.contains(image));
+    checkBox.setOnClickListener(new ImageCheckClickListener(this, checkBox, image));
     if (position == this.hidePosition)
-      localView.setVisibility(View.INVISIBLE);
-    return localView;
+      view.setVisibility(View.INVISIBLE);
+    return view;
   }
 }
