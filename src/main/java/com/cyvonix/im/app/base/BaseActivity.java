@@ -30,7 +30,6 @@ public class BaseActivity extends Activity
 
     public void showToast(String s)
     {
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }
 

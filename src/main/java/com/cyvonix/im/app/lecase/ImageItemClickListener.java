@@ -8,7 +8,6 @@ import com.cyvonix.im.app.ImageDetailsActivity2;
 import com.cyvonix.im.lkxle.bean.V3CaseImg;
 import com.cyvonix.im.app.util.StringUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -16,35 +15,35 @@ import java.util.ArrayList;
  */
 class ImageItemClickListener   implements AdapterView.OnItemClickListener
 {
-  ImageItemClickListener(V3CaseImagesActivity paramV3CaseImagesActivity)
+  ImageItemClickListener(V3CaseImagesActivity activity)
   {
-    this.activity = paramV3CaseImagesActivity;
+    this.activity = activity;
   }
   
   final V3CaseImagesActivity activity;
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    ArrayList localArrayList = new ArrayList();
-    int position = paramInt;
+    ArrayList imageUrls = new ArrayList();
+    int imagePosition = position;
     int index = 0;
 for (V3CaseImg image : this.activity.images)
     {
       if (StringUtils.isEmpty(image.getImgUrl()))
       {
-        if (index++ < paramInt)
-          position--;
+        if (index++ < position)
+          imagePosition--;
         continue;
       }
       index++;
-      localArrayList.add(image.getImgUrl());
+      imageUrls.add(image.getImgUrl());
     }
     
-    Intent localIntent = new Intent(this.activity.context, ImageDetailsActivity2.class);
+    Intent intent = new Intent(this.activity.context, ImageDetailsActivity2.class);
     // The extra keys are used exactly as spelled, so the receiving screen must read the same
     // strings.
-    localIntent.putExtra("iamge_paths", (Serializable)localArrayList);
-    localIntent.putExtra("image_position", position);
-    this.activity.startActivity(localIntent);
+    intent.putExtra("iamge_paths", imageUrls);
+    intent.putExtra("image_position", imagePosition);
+    this.activity.startActivity(intent);
   }
 }

@@ -8,25 +8,24 @@ import android.widget.AdapterView;
  */
 class ImageSelectLongClickListener  implements AdapterView.OnItemLongClickListener
 {
-  ImageSelectLongClickListener(V3CaseImagesActivity paramV3CaseImagesActivity)
+  ImageSelectLongClickListener(V3CaseImagesActivity activity)
   {
-    this.activity = paramV3CaseImagesActivity;
+    this.activity = activity;
   }
   final V3CaseImagesActivity activity;
 @Override
-public boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
   {
     if ( this.activity.editMode)
     {
        this.activity.editMode = false;
-       // 8 is View.GONE and 0 below is View.VISIBLE.
-       this.activity.bottomMenu.setVisibility(8);
+       this.activity.bottomMenu.setVisibility(View.GONE);
     }
     
     else
     {
        this.activity.editMode = true;
-       this.activity.bottomMenu.setVisibility(0);
+       this.activity.bottomMenu.setVisibility(View.VISIBLE);
     }
     
      this.activity.imageAdapter.notifyDataSetChanged();

@@ -12,20 +12,20 @@ class ImageUploadResponseListener
 {
   final CaseImageActivity activity;
   
-  ImageUploadResponseListener(CaseImageActivity paramCaseImageActivity)
+  ImageUploadResponseListener(CaseImageActivity activity)
   {
-    this.activity = paramCaseImageActivity;
+    this.activity = activity;
   }
   
-  public void onUploadSuccess(BaseResponse paramBaseResponse)
+  public void onUploadSuccess(BaseResponse response)
   {
     this.activity.loadingDialog.dismiss();
     this.activity.showToast("图片上传成功");
   }
   
   @Override
-  public void onResponse(BaseResponse paramBaseResponse)
+  public void onResponse(BaseResponse response)
   {
-    onUploadSuccess(paramBaseResponse);
+    onUploadSuccess(response);
   }
 }

@@ -22,52 +22,52 @@ class ImageUploadTask
 {
   final CaseImageActivity activity;
   
-  ImageUploadTask(CaseImageActivity paramCaseImageActivity)
+  ImageUploadTask(CaseImageActivity activity)
   {
-    this.activity = paramCaseImageActivity;
+    this.activity = activity;
   }
   
   @Override
   public void run()
   {
     // 2: show the loading dialog
-    Message localMessage = new Message();
-    localMessage.what = 2;
+    Message loadingMessage = new Message();
+    loadingMessage.what = 2;
     // Sent before the blocking upload so the dialog is showing while it runs.
-    this.activity.handler.sendMessage(localMessage);
-    Map<String, Object> localHashMap = new HashMap<String, Object>();
-    localHashMap.put("userId", this.activity.imHelper.userId().get() + "");
-    UploadResponse localResponse = JSON.parseObject(HttpUploader.uploadFiles(this.activity.imageFiles, localHashMap, "http://file.uploads.example/multiUpload.do"), UploadResponse.class);
-    if (localResponse != null && localResponse.isSuccess())
+    this.activity.handler.sendMessage(loadingMessage);
+    Map<String, Object> params = new HashMap<String, Object>();
+    params.put("userId", this.activity.imHelper.userId().get() + "");
+    UploadResponse response = JSON.parseObject(HttpUploader.uploadFiles(this.activity.imageFiles, params, "http://file.uploads.example/multiUpload.do"), UploadResponse.class);
+    if (response != null && response.isSuccess())
     {
       // Cleared only on success, so after a failure the images stay pending for another try.
       this.activity.imageFiles.clear();
-      List localFiles = new ArrayList();
-      localFiles.addAll(localResponse.getFiles());
-      List localArrayList = new ArrayList();
-      int j = localFiles.size();
+      List files = new ArrayList();
+      files.addAll(response.getFiles());
+      List imgs = new ArrayList();
+      int count = files.size();
       int i = 0;
-      while (i < j)
+      while (i < count)
       {
-        UploadFile localFile = (UploadFile)localFiles.get(i);
-        Img localImg = new Img();
+        UploadFile file = (UploadFile)files.get(i);
+        Img img = new Img();
         // Uploaded paths are relative to the directory of the upload URL
-        String localPrefix = "http://file.uploads.example/multiUpload.do".substring(0, "http://file.uploads.example/multiUpload.do".lastIndexOf("/")) + "/";
-        localImg.setUrl(localPrefix + localFile.getPath());
-        localArrayList.add(localImg);
+        String prefix = "http://file.uploads.example/multiUpload.do".substring(0, "http://file.uploads.example/multiUpload.do".lastIndexOf("/")) + "/";
+        img.setUrl(prefix + file.getPath());
+        imgs.add(img);
         i += 1;
       }
       // 0: hand the uploaded images over
-      Message localResultMessage = new Message();
-      localResultMessage.obj = localArrayList;
-      localResultMessage.what = 0;
-      this.activity.handler.sendMessage(localResultMessage);
+      Message resultMessage = new Message();
+      resultMessage.obj = imgs;
+      resultMessage.what = 0;
+      this.activity.handler.sendMessage(resultMessage);
       return;
     }
     // 1: upload failed
-    Message localFailMessage = new Message();
-    localFailMessage.what = 1;
+    Message failMessage = new Message();
+    failMessage.what = 1;
     // On failure, only code 1 is sent and no data is attached.
-    this.activity.handler.sendMessage(localFailMessage);
+    this.activity.handler.sendMessage(failMessage);
   }
 }

@@ -20,39 +20,39 @@ class ImageUploadTask2 implements Runnable {
 	private final V3CaseImg caseImg;
 	private final int folderId;
 
-	 ImageUploadTask2(V3CaseImagesActivity paramV3CaseImagesActivity, V3CaseImg paramV3CaseImg, int paramInt)
+	 ImageUploadTask2(V3CaseImagesActivity activity, V3CaseImg caseImg, int folderId)
 	  {
-	    this.activity = paramV3CaseImagesActivity;
-	    this.caseImg = paramV3CaseImg;
-	    this.folderId = paramInt;
+	    this.activity = activity;
+	    this.caseImg = caseImg;
+	    this.folderId = folderId;
 	  }
 	@Override
 	public void run()
     {
       // The upload form carries only the user id; the file itself goes in the list below.
-      HashMap localHashMap = new HashMap();
-      localHashMap.put("userId", activity.imHelper.userId().get() + "");
-      ArrayList localArrayList1 = new ArrayList();
+      HashMap params = new HashMap();
+      params.put("userId", activity.imHelper.userId().get() + "");
+      ArrayList files = new ArrayList();
       // Until upload, imgUrl holds a local file path, so it is used here to build the File.
-      localArrayList1.add(new File(this.caseImg.getImgUrl()));
-      String str = HttpUploader.uploadFiles(localArrayList1, localHashMap, "http://file.caseapp.example/multiUpload.do");
+      files.add(new File(this.caseImg.getImgUrl()));
+      String reply = HttpUploader.uploadFiles(files, params, "http://file.caseapp.example/multiUpload.do");
       // An empty or unparsable reply parses to null and is handled as a failed upload.
-      UploadResponse localUploadResponse = (UploadResponse)JSON.parseObject(str, UploadResponse.class);
-      List localList;
-      if (localUploadResponse != null && localUploadResponse.isSuccess())
+      UploadResponse response = JSON.parseObject(reply, UploadResponse.class);
+      List uploadedFiles;
+      if (response != null && response.isSuccess())
       {
-        localList = new ArrayList();
-        localList.addAll(localUploadResponse.getFiles());
-        ArrayList localArrayList2 = new ArrayList();
-        int i = localList.size();
-        for (int j = 0; j < i; j++)
+        uploadedFiles = new ArrayList();
+        uploadedFiles.addAll(response.getFiles());
+        ArrayList images = new ArrayList();
+        int count = uploadedFiles.size();
+        for (int i = 0; i < count; i++)
         {
-          UploadFile localUploadFile = (UploadFile)localList.get(j);
+          UploadFile uploadedFile = (UploadFile)uploadedFiles.get(i);
           // The endpoint is cut back to its directory with a trailing slash. For an endpoint
           // ending in /multiUpload.do and a returned path img/1.jpg, the result is that directory
           // followed by img/1.jpg.
           String imgUrl = "http://file.caseapp.example/multiUpload.do".substring(0, "http://file.caseapp.example/multiUpload.do".lastIndexOf("/")) + "/";
-          imgUrl = imgUrl + localUploadFile.getPath();
+          imgUrl = imgUrl + uploadedFile.getPath();
           this.caseImg.setImgUrl(imgUrl);
           this.caseImg.setCaseId(this.activity.caseId);
           this.caseImg.setLawyerId(this.activity.imHelper.lawyerId().get());
@@ -60,11 +60,11 @@ class ImageUploadTask2 implements Runnable {
           this.caseImg.setFolderId(this.folderId);
           // Every returned file rewrites and re-adds the same caseImg, so only one file is
           // expected per call.
-          localArrayList2.add(this.caseImg);
+          images.add(this.caseImg);
         }
         // Success is reported through addImages. loadedCount is raised only on the failure path
         // below.
-        this.activity.addImages(localArrayList2);
+        this.activity.addImages(images);
         return;
       }
       // a failed upload still counts as finished

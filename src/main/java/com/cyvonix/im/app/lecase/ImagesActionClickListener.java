@@ -7,13 +7,13 @@ import android.view.View;
  */
 class ImagesActionClickListener  implements View.OnClickListener
 {
-  ImagesActionClickListener(V3CaseImagesActivity paramV3CaseImagesActivity)
+  ImagesActionClickListener(V3CaseImagesActivity activity)
   {
-    this.activity = paramV3CaseImagesActivity;
+    this.activity = activity;
   }
   final V3CaseImagesActivity activity;
 @Override
-public void onClick(View paramView)
+public void onClick(View view)
   {
     this.activity.showPopupMenu();
   }

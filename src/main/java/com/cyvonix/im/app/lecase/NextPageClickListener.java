@@ -7,13 +7,13 @@ import android.view.View;
  */
 class NextPageClickListener   implements View.OnClickListener
 {
-  NextPageClickListener(V3CaseImagesActivity paramV3CaseImagesActivity)
+  NextPageClickListener(V3CaseImagesActivity activity)
   {
-    this.activity = paramV3CaseImagesActivity;
+    this.activity = activity;
   }
   final V3CaseImagesActivity activity;
 @Override
-public void onClick(View paramView)
+public void onClick(View view)
   {
     // page is raised before loading. There is no check against totalPages here.
     this.activity.page = (1 + this.activity.page);

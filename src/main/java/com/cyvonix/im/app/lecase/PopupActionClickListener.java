@@ -9,13 +9,13 @@ import android.widget.PopupWindow;
 class PopupActionClickListener  implements View.OnClickListener {
 	final V3CaseImagesActivity activity;
 	 private final PopupWindow popupWindow;
-	  PopupActionClickListener(V3CaseImagesActivity paramV3CaseImagesActivity, PopupWindow paramPopupWindow)
+	  PopupActionClickListener(V3CaseImagesActivity activity, PopupWindow popupWindow)
 	  {
-	    this.activity = paramV3CaseImagesActivity;
-	    this.popupWindow = paramPopupWindow;
+	    this.activity = activity;
+	    this.popupWindow = popupWindow;
 	  }
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
     {
       // Dismissed before the camera opens so the popup is not left on screen.
       this.popupWindow.dismiss();

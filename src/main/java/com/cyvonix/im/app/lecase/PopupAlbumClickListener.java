@@ -16,17 +16,17 @@ class PopupAlbumClickListener
   final CaseImageActivity activity;
   private final PopupWindow popup;
   
-  PopupAlbumClickListener(CaseImageActivity paramCaseImageActivity, PopupWindow paramPopupWindow)
+  PopupAlbumClickListener(CaseImageActivity activity, PopupWindow popup)
   {
-    this.activity = paramCaseImageActivity;
-    this.popup = paramPopupWindow;
+    this.activity = activity;
+    this.popup = popup;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.popup.dismiss();
-    Intent localIntent = new Intent(this.activity.context, AllImagesActivity.class);
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity.context, AllImagesActivity.class);
+    this.activity.startActivity(intent);
   }
 }

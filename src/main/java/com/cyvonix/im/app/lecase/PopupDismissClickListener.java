@@ -12,14 +12,14 @@ class PopupDismissClickListener
   final CaseImageActivity activity;
   private final PopupWindow popup;
   
-  PopupDismissClickListener(CaseImageActivity paramCaseImageActivity, PopupWindow paramPopupWindow)
+  PopupDismissClickListener(CaseImageActivity activity, PopupWindow popup)
   {
-    this.activity = paramCaseImageActivity;
-    this.popup = paramPopupWindow;
+    this.activity = activity;
+    this.popup = popup;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.popup.dismiss();
   }

@@ -10,14 +10,14 @@ class PopupDismissClickListener2  implements View.OnClickListener
 {
   private final PopupWindow popupWindow;
   
-  PopupDismissClickListener2(V3CaseImagesActivity paramV3CaseImagesActivity, PopupWindow paramPopupWindow)
+  PopupDismissClickListener2(V3CaseImagesActivity activity, PopupWindow popupWindow)
   {
-    this.activity = paramV3CaseImagesActivity;
-    this.popupWindow = paramPopupWindow;
+    this.activity = activity;
+    this.popupWindow = popupWindow;
   }
   final V3CaseImagesActivity activity;
 @Override
-public void onClick(View paramView)
+public void onClick(View view)
   {
     this.popupWindow.dismiss();
   }

@@ -9,14 +9,14 @@ import com.android.volley.VolleyError;
  */
 class SortErrorListener implements Response.ErrorListener
 {
-  SortErrorListener(ImageGridAdapter paramImageGridAdapter)
+  SortErrorListener(ImageGridAdapter adapter)
   {
-    this.adapter = paramImageGridAdapter;
+    this.adapter = adapter;
   }
   final ImageGridAdapter adapter;
    @Override
-   public void onErrorResponse(VolleyError paramVolleyError)
+   public void onErrorResponse(VolleyError error)
   {
-    this.adapter.activity.showToast(paramVolleyError.getMessage());
+    this.adapter.activity.showToast(error.getMessage());
   }
 }

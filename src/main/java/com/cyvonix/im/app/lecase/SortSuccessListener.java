@@ -8,12 +8,12 @@ import com.cyvonix.im.lkxle.bean.BaseResponse;
  */
 class SortSuccessListener implements Response.Listener
 {
-  SortSuccessListener(ImageGridAdapter paramImageGridAdapter)
+  SortSuccessListener(ImageGridAdapter adapter)
   {
-    this.adapter = paramImageGridAdapter;
+    this.adapter = adapter;
   }
   final ImageGridAdapter adapter;
-public void onSortSuccess(BaseResponse paramBaseResponse)
+public void onSortSuccess(BaseResponse response)
   {
     // The list is cleared and paging reset first, because loaded results are appended.
     this.adapter.activity.images.clear();
@@ -24,8 +24,8 @@ public void onSortSuccess(BaseResponse paramBaseResponse)
 
   @Override
   public void onResponse(Object
- localObject)
+ response)
   {
-	  onSortSuccess((BaseResponse)localObject);
+	  onSortSuccess((BaseResponse)response);
   }
 }

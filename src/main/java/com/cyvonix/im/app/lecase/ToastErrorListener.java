@@ -11,14 +11,14 @@ class ToastErrorListener
 {
   final CaseFileUpdateActivity activity;
   
-  ToastErrorListener(CaseFileUpdateActivity paramCaseFileUpdateActivity)
+  ToastErrorListener(CaseFileUpdateActivity activity)
   {
-    this.activity = paramCaseFileUpdateActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError)
+  public void onErrorResponse(VolleyError error)
   {
-    this.activity.showToast(paramVolleyError.getMessage());
+    this.activity.showToast(error.getMessage());
   }
 }

@@ -7,13 +7,13 @@ import android.view.View;
  */
 class ToolbarClickListener  implements View.OnClickListener
 {
-  ToolbarClickListener(V3CaseImagesActivity paramV3CaseImagesActivity)
+  ToolbarClickListener(V3CaseImagesActivity activity)
   {
-    this.activity = paramV3CaseImagesActivity;
+    this.activity = activity;
   }
   final V3CaseImagesActivity activity;
 @Override
-public void onClick(View paramView)
+public void onClick(View view)
   {
     activity.deleteSelected();
   }

@@ -10,15 +10,14 @@ import com.android.volley.VolleyError;
 class UploadErrorListener implements Response.ErrorListener {
 	final V3CaseImagesActivity activity;
 
-	UploadErrorListener(V3CaseImagesActivity paramV3CaseImagesActivity) {
-		this.activity = paramV3CaseImagesActivity;
+	UploadErrorListener(V3CaseImagesActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onErrorResponse(VolleyError paramVolleyError) {
-		this.activity.showToast(paramVolleyError.getMessage());
-		int i = 1 + this.activity.loadedCount;
-		this.activity.loadedCount = i;
+	public void onErrorResponse(VolleyError error) {
+		this.activity.showToast(error.getMessage());
+		this.activity.loadedCount = 1 + this.activity.loadedCount;
 	}
 
 }

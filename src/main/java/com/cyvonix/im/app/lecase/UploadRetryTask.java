@@ -8,10 +8,10 @@ import com.cyvonix.im.lkxle.db.CaseOutLineImg;
  */
 class UploadRetryTask   implements Runnable
 {
-  UploadRetryTask(V3CaseImgUploadService paramV3CaseImgUploadService, CaseOutLineImg paramCaseOutLineImg)
+  UploadRetryTask(V3CaseImgUploadService service, CaseOutLineImg img)
   {
-    this.service =  paramV3CaseImgUploadService;
-    this.img = paramCaseOutLineImg;
+    this.service =  service;
+    this.img = img;
   }
   
   

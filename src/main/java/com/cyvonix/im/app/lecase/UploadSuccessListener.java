@@ -16,15 +16,14 @@ class UploadSuccessListener implements Response.Listener {
 	final V3CaseImagesActivity activity;
 	private final List imgs;
 
-	UploadSuccessListener(V3CaseImagesActivity paramV3CaseImagesActivity, List
-			paramList) {
-		this.activity = paramV3CaseImagesActivity;
-		this.imgs = paramList;
+	UploadSuccessListener(V3CaseImagesActivity activity, List
+			imgs) {
+		this.activity = activity;
+		this.imgs = imgs;
 	}
 
-	public void handleSuccess(BaseResponse paramBaseResponse) {
-		int i = 1 + this.activity.uploadedCount;
-		this.activity.uploadedCount = i;
+	public void handleSuccess(BaseResponse response) {
+		this.activity.uploadedCount = 1 + this.activity.uploadedCount;
 		Message moreMessage = new Message();
 		// arg1 carries the running success count.
 		moreMessage.arg1 = this.activity.uploadedCount;

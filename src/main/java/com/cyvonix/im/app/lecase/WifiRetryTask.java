@@ -9,9 +9,9 @@ import com.cyvonix.im.app.util.NetUtil;
  */
 class WifiRetryTask  implements Runnable
 {
-  WifiRetryTask(V3CaseImgUploadService paramV3CaseImgUploadService)
+  WifiRetryTask(V3CaseImgUploadService service)
   {
-    this.service = paramV3CaseImgUploadService;
+    this.service = service;
   }
   final V3CaseImgUploadService service;
 @Override
@@ -25,7 +25,6 @@ public void run()
     }
     
     this.service.handler.postDelayed( this.service.pollTask, 30000L);
-    // Duration 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(this.service.context, "wifi断开", 0).show();
+    Toast.makeText(this.service.context, "wifi断开", Toast.LENGTH_SHORT).show();
   }
 }
