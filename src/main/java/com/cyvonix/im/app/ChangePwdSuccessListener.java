@@ -15,13 +15,13 @@ class ChangePwdSuccessListener implements
 	final ResetPwdActivity activity;
 
 	private final LoadingDialog dialog;
-	private final String phone;
+	private final String newPassword;
 
 	ChangePwdSuccessListener(ResetPwdActivity activity,
-			LoadingDialog dialog, String phone) {
+			LoadingDialog dialog, String newPassword) {
 		this.activity = activity;
 		this.dialog = dialog;
-		this.phone = phone;
+		this.newPassword = newPassword;
 	}
 
 	@Override
@@ -30,13 +30,13 @@ class ChangePwdSuccessListener implements
 		dialog.dismiss();
 
 		// 重新存储帐号
-		activity.imHelper.edit().password().put(phone).account()
+		activity.imHelper.edit().password().put(newPassword).account()
 				.put(activity.phoneInput.getText().toString()).phone()
 				.put(activity.phoneInput.getText().toString()).apply();
 		ServiceConnection connection = new XmppServiceConnection(this,
-				phone);
-		// Binds XMPPService with create_account false. Once connected, the connection asks for the
-		// nickname of phone.
+				newPassword);
+		// Binds XMPPService with create_account false. Once connected, the connection changes the
+		// chat password to newPassword.
 		Intent intent = new Intent(activity.context, XMPPService.class);
 		intent.setAction("com.cyvonix.im.lkxle.im.service.XMPPService");
 		intent.putExtra("create_account", false);

@@ -9,24 +9,24 @@ import com.cyvonix.im.luxim.im.service.XMPPServiceStub;
 
 /**
  * Used after a password change. Once bound, it wraps the binder in an XMPPClient and calls
- * getNickname for the given username.
+ * changePassword with the given new password.
  */
 class XmppServiceConnection implements ServiceConnection {
 	final ChangePwdSuccessListener listener;
 
-	private final String username;
+	private final String newPassword;
 
 	XmppServiceConnection(ChangePwdSuccessListener listener,
-			String username) {
+			String newPassword) {
 		this.listener = listener;
-		this.username = username;
+		this.newPassword = newPassword;
 	}
 
 	@Override
 	public void onServiceConnected(ComponentName arg0, IBinder service) {
 		XMPPClient xmppClient = new XMPPClient(
 				XMPPServiceStub.asInterface(service));
-		xmppClient.getNickname(username);
+		xmppClient.changePassword(newPassword);
 	}
 
 	/**

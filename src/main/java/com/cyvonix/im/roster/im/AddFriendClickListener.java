@@ -16,7 +16,7 @@ class AddFriendClickListener implements View.OnClickListener
 		// Sends a roster request for the chat's jid and alias. The status text changes only if no
 		// RemoteException is thrown.
 		try {
-			activity.xmppService.register(activity.roster.getJid(), activity.roster
+			activity.xmppService.addContact(activity.roster.getJid(), activity.roster
 			        .getAlias(), null);
 			activity.statusText.setText("请求已发送，等待对方同意");
 		} catch (RemoteException e) {

@@ -25,7 +25,7 @@ class AgreeClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.xmppService.sendMessage(contact.getJid(), Presence.Type.subscribed.toString());
+        adapter.xmppService.sendPresence(contact.getJid(), Presence.Type.subscribed.toString());
         // Status 4 is saved so later binds show "added". notifyDataSetChanged rebinds the row and
         // replaces the "agreed" text set below.
         contact.setStatue(4);

@@ -252,7 +252,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 	 * send button.
 	 */
 	private void sendMessage(String text) {
-		xmppService.sendFileRequest(roster.getJid(), text);
+		xmppService.sendTextMessage(roster.getJid(), text);
 		inputField.setText(null);
 		sendButton.setEnabled(false);
 	}
@@ -530,7 +530,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 				imgUri = imagePicker.getPhotoUri();
 			}
 			photo = imagePicker.getFileFromUri(imgUri);
-			xmppService.isRegistered(roster.getJid(), ImageUtils.encodeToBase64(
+			xmppService.sendImage(roster.getJid(), ImageUtils.encodeToBase64(
 					ImageUtils.decodeThumbnail(photo.getAbsolutePath(), 120, 180)));
 		} else if (requestCode == PhotoHelper.REQUEST_GALLERY) { // 相册
 			if (intent != null) {
@@ -538,7 +538,7 @@ public class IMChatActivity extends BaseFragmentActivity implements LoaderManage
 				File photo = imagePicker.getFileFromUri(intent.getData());
 				System.out.println("file:" + photo.getPath());
 				System.out.println("fullJid:" + StringUtils.toUserEmail(roster.getJid()));
-				xmppService.isRegistered(roster.getJid(),
+				xmppService.sendImage(roster.getJid(),
 						ImageUtils.encodeToBase64(
 								ImageUtils.decodeThumbnail(photo.getAbsolutePath(), 120, 180)));
 

@@ -207,11 +207,11 @@ public class UserDetailActivity extends BaseActivity {
         }
         try {
             xmppService
-                    .register(
+                    .addContact(
                             user.getPhone() + "@" + "chat.example",
                             StringUtils.defaultIfEmpty(user.getUserName(), user.getTrueName()),
                             null);
-            // The buttons change only after register returns without a RemoteException. The delete
+            // The buttons change only after addContact returns without a RemoteException. The delete
             // button is left as it was.
             chatButton.setVisibility(View.VISIBLE);
             addButton.setVisibility(View.GONE);

@@ -20,13 +20,13 @@ public interface IXMPPService extends IInterface {
     /**
      * The int result is passed back unchanged as the first value after the exception header.
      */
-    int sendMessage(String toJid, String message, String packetId) throws RemoteException;
+    int registerAccount(String account, String nickname, String password) throws RemoteException;
 
-     void joinGroup(String group, String alias) throws RemoteException;
+     void renameGroup(String oldName, String newName) throws RemoteException;
      
-     void acceptInvite(String group, String alias) throws RemoteException;
+     void sendPresence(String jid, String type) throws RemoteException;
      
-     void changePassword(String user, String password) throws RemoteException;
+     void moveContactToGroup(String jid, String group) throws RemoteException;
      
      
     int getStatus() throws RemoteException;
@@ -38,20 +38,20 @@ public interface IXMPPService extends IInterface {
 
     void clearHistory(String user) throws RemoteException;
 
-    String getCurrentUser() throws RemoteException;
+    String getNoNetworkMessage() throws RemoteException;
     
-    String queryStatus(String jid) throws RemoteException;
+    String changePassword(String newPassword) throws RemoteException;
     
     void addContact(String jid, String alias, String group) throws RemoteException;
     
     void removeContact(String jid) throws RemoteException;
-    void removeAccount(String jid) throws RemoteException;
+    void createGroup(String groupName) throws RemoteException;
     
-    void clearSession() throws RemoteException;
+    void sendAvailablePresence() throws RemoteException;
     
-    void sendPresence(String jid, String presence) throws RemoteException;
+    void renameContact(String jid, String name) throws RemoteException;
 
-	void reconnect() throws RemoteException;
+	void shutdown() throws RemoteException;
 	
 	/**
 	 * cb travels as a binder and is rebuilt on the service side through
@@ -59,8 +59,8 @@ public interface IXMPPService extends IInterface {
 	 */
 	void loginWithCallback(String account, String password, ILoginCallback cb) throws RemoteException;
 
-	void sendFile(String account, String file) throws RemoteException;
+	void sendTextMessage(String jid, String text) throws RemoteException;
 	
 	
-    boolean checkAccount(String account, String password) throws RemoteException ;
+    boolean sendImage(String jid, String base64Image) throws RemoteException ;
 }

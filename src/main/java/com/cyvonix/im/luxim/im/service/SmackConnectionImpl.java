@@ -338,7 +338,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 			initConnection();
 		}
 		loginInternal(createAccount);
-		if (!getStatusCode()) {
+		if (!isConnected()) {
 			throw new ImException("已连接律信，但认证失败！");
 		}
 		logDebug("登录律信成功，注册各路监听器-----------------");
@@ -354,7 +354,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * 判断是否已连接并已认证
 	 */
 	@Override
-	public boolean getStatusCode() {
+	public boolean isConnected() {
 		
 		if(connection!=null && connection.isConnected() && connection.isAuthenticated()) {
 			return true;
@@ -702,7 +702,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	}
 
 	@Override
-	public void disconnect() {
+	public void shutdown() {
 		logDebug("退出律信......");
 		try{
 			Roster.getInstanceFor(connection).removeRosterListener(rosterListener);
@@ -769,7 +769,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * @return 0 成功，2 账号已存在，3 连接出错，4 其他错误，5 请求无效
 	 */
 	@Override
-	public int sendMessageWithId(String account, String nickname, String password) {
+	public int registerAccount(String account, String nickname, String password) {
 		// 注册
 		int flag_sender = 0;
 		try {
@@ -939,7 +939,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * 发送在线状态
 	 */
 	@Override
-	public void reconnect() {
+	public void sendAvailablePresence() {
 		Presence p = new Presence(Type.available);
 		try {
 			connection.sendStanza(p);
@@ -983,16 +983,16 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * @throws ImException
 	 */
 	@Override
-	public void addContact(String id, String remark) throws ImException 
+	public void renameContact(String jid, String name) throws ImException 
 	{
-		logDebug("renameRosterItem(" + id + " -> " + remark + ")");
+		logDebug("renameRosterItem(" + jid + " -> " + name + ")");
 		RosterEntry rosterEntry;
 		try {
-			rosterEntry = roster.getEntry(id);
-		// An empty remark or an unknown id raises ImException. A null remark throws
+			rosterEntry = roster.getEntry(jid);
+		// An empty name or an unknown jid raises ImException. A null name throws
 		// NullPointerException.
-		if (remark.length() > 0 && rosterEntry != null) {
-			rosterEntry.setName(remark);
+		if (name.length() > 0 && rosterEntry != null) {
+			rosterEntry.setName(name);
 		} else {
 			throw new ImException("JabberID to rename is invalid!");
 		}
@@ -1046,9 +1046,9 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * 把联系人移到指定分组，组名为空时只从原分组移除
 	 */
 	@Override
-	public void moveRosterItemToGroup(String user, String group) throws ImException {
+	public void moveContactToGroup(String jid, String group) throws ImException {
 		RosterGroup rosterGroup = getOrCreateGroup(group);
-		RosterEntry rosterEntry = roster.getEntry(user);
+		RosterEntry rosterEntry = roster.getEntry(jid);
 		removeRosterEntryFromGroup(rosterEntry);
 		if (group.length() != 0) {
 			try {
@@ -1070,28 +1070,28 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * 用户登录，在新线程中进行
 	 */
 	@Override
-	public void sendRequest(String userName, String password,
+	public void loginWithCallback(String account, String password,
 			ILoginCallback callback) {
 		this.loginCallback = callback;
-		System.out.println("SmackImp login now, user:" + userName);
-		loginThread = new LoginThread(this, callback, userName, password);
+		System.out.println("SmackImp login now, user:" + account);
+		loginThread = new LoginThread(this, callback, account, password);
 		loginThread.start();
 
 	}
 
 	@Override
-	public void addContact(String id)
+	public void createGroup(String groupName)
 	{
-		roster.createGroup(id);
+		roster.createGroup(groupName);
 	}
 
 	@Override
-	public boolean hasContact(String accountName,String filePath){
+	public boolean sendImage(String jid,String base64Image){
 		// The chat screen hands in the picture as base64 text; it is written to a cache file,
 		// and that file is sent.
 		File file = new File(service.getCacheDir(), "img_" + System.currentTimeMillis() + ".jpg");
 		try {
-			byte[] data = android.util.Base64.decode(filePath, android.util.Base64.DEFAULT);
+			byte[] data = android.util.Base64.decode(base64Image, android.util.Base64.DEFAULT);
 			FileOutputStream out = new FileOutputStream(file);
 			try {
 				out.write(data);
@@ -1107,7 +1107,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 				.getInstanceFor(connection);
 
 		// A file goes to a full JID (with resource): the contact's current presence gives it.
-		String toJID = roster.getPresence(StringUtils.toUserEmail(accountName)).getFrom();
+		String toJID = roster.getPresence(StringUtils.toUserEmail(jid)).getFrom();
 		try {
 			OutgoingFileTransfer transfer = fileTransferManager
 					.createOutgoingFileTransfer(toJID);
@@ -1115,7 +1115,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 
 			// The image row is written only when the transfer call returns without a
 			// SmackException.
-			insertImageMessage(accountName,file.getPath(),1);
+			insertImageMessage(jid,file.getPath(),1);
 		} catch (SmackException | IllegalArgumentException e) {
 			e.printStackTrace();
 			System.out.println("发送文件失败");
@@ -1129,11 +1129,11 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * 给分组改名
 	 */
 	@Override
-	public void approveFriend(String accountName,String groupName) {
-		// accountName is used as the existing group name here, and groupName as the new one.
-		RosterGroup rosterGroup=roster.getGroup(accountName);
+	public void renameGroup(String oldName,String newName) {
+		// oldName is used as the existing group name here, and newName as the new one.
+		RosterGroup rosterGroup=roster.getGroup(oldName);
 		try {
-			rosterGroup.setName(groupName);
+			rosterGroup.setName(newName);
 		} catch (SmackException.NotConnectedException e) {
 			e.printStackTrace();
 		} catch (SmackException.NoResponseException e) {
@@ -1148,13 +1148,13 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * 把联系人加入花名册
 	 */
 	@Override
-	public void sendChatMessage(String accountName, String message,
-			String nickName) throws ImException
+	public void addContact(String jid, String alias,
+			String group) throws ImException
 	{
 		// Every Smack failure is rethrown as an ImException whose message names the exception
 		// type.
 		try {
-			roster.createEntry(accountName, message, new String[] { nickName });
+			roster.createEntry(jid, alias, new String[] { group });
 		} catch (SmackException.NotLoggedInException e) {
 			e.printStackTrace();
 			throw new ImException("addRosterItem$NotLoggedInException",e);
@@ -1174,12 +1174,12 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * 修改账号密码
 	 */
 	@Override
-	public String getContactName(String newPsd) {
+	public String changePassword(String newPassword) {
 		// Returns "OK" on success; otherwise a short prefix followed by the exception text.
 		String string="";
 		try {
 			AccountManager accountManager = AccountManager.getInstance(connection);
-			accountManager.changePassword(newPsd);
+			accountManager.changePassword(newPassword);
 			System.out.println("\u5f8b\u4fe1\u5bc6\u7801\u4fee\u6539\u6210\u529f\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01\uff01");
 			string ="OK";
 		} catch (SmackException.NoResponseException e) {
@@ -1235,8 +1235,8 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 	 * 发送聊天消息，须先确立好友关系；未连接时只入库
 	 */
 	 @Override
-	public void setAlias(String touser, String sign_str) {
-			RosterEntry r=roster.getEntry(touser);
+	public void sendTextMessage(String jid, String text) {
+			RosterEntry r=roster.getEntry(jid);
 			if(r==null){
 				System.out.println("还没有确立关系不能聊");
 				return;
@@ -1244,14 +1244,14 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 				System.out.println("我们的关系不能聊天了");
 				return;
 			}
-			org.jivesoftware.smack.packet.Message msg = new org.jivesoftware.smack.packet.Message(touser, Message.Type.chat);
-			msg.setBody(sign_str);
+			org.jivesoftware.smack.packet.Message msg = new org.jivesoftware.smack.packet.Message(jid, Message.Type.chat);
+			msg.setBody(text);
 			msg.addExtension(new DeliveryReceiptRequest());
-			if(getStatusCode()){
+			if(isConnected()){
 				// The stanza id from msg.getStanzaId() is stored as pid, which markChatsRead later matches
 				// against a receipt. The row is written before sending, so it exists even if the
 				// send throws.
-				insertChat(1, touser, sign_str, 1, System.currentTimeMillis(), msg.getStanzaId());
+				insertChat(1, jid, text, 1, System.currentTimeMillis(), msg.getStanzaId());
 				try {
 					connection.sendStanza(msg);
 				} catch (NotConnectedException e) {
@@ -1260,7 +1260,7 @@ public class SmackConnectionImpl implements XMPPServiceApi {
 				}
 			}else{
 				// When not connected, the message is only stored, with read 0 instead of 1.
-				insertChat(1, touser, sign_str, 0, System.currentTimeMillis(), msg.getStanzaId());
+				insertChat(1, jid, text, 0, System.currentTimeMillis(), msg.getStanzaId());
 			}
 	}
 

@@ -24,39 +24,39 @@ public class XMPPClient {
         return (getConnectionState() == ConnectionState.ONLINE);
     }
 
-    public void sendMessage(String user, String message) {
+    public void sendPresence(String jid, String type) {
         try {
-            remote.acceptInvite(user, message);
+            remote.sendPresence(jid, type);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
     }
 
-    public void register(String username, String nick, String Group) throws RemoteException {
-        remote.addContact(username, nick, Group);
+    public void addContact(String jid, String alias, String group) throws RemoteException {
+        remote.addContact(jid, alias, group);
     }
 
-    public String getNickname(String newMsg) {
+    public String changePassword(String newPassword) {
         try {
-            return remote.queryStatus(newMsg);
+            return remote.changePassword(newPassword);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    public boolean isRegistered(String number, String displayName) {
+    public boolean sendImage(String jid, String base64Image) {
         try {
-            return remote.checkAccount(number, displayName);
+            return remote.sendImage(jid, base64Image);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
         return false;
     }
 
-    public void sendFileRequest(String args, String filepath) {
+    public void sendTextMessage(String jid, String text) {
         try {
-            remote.sendFile(args, filepath);
+            remote.sendTextMessage(jid, text);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

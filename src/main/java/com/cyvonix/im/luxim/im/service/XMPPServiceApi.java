@@ -21,40 +21,40 @@ public interface XMPPServiceApi {
 	ConnectionState getConnectionState();
 
 	/** 已连接并已认证 */
-	boolean getStatusCode();
+	boolean isConnected();
 
-	void disconnect();
+	void shutdown();
 
 	/** 发送在线状态 */
-	void reconnect();
+	void sendAvailablePresence();
 
-	void sendRequest(String userName, String password, ILoginCallback callback);
+	void loginWithCallback(String account, String password, ILoginCallback callback);
 
 	/** 注册新用户 */
-	int sendMessageWithId(String account, String nickname, String password) throws ImException;
+	int registerAccount(String account, String nickname, String password) throws ImException;
 
 	/** 把联系人加入花名册 */
-	void sendChatMessage(String jid, String alias, String group) throws ImException;
+	void addContact(String jid, String alias, String group) throws ImException;
 
 	/** 取消订阅并从花名册删除联系人 */
 	void removeContact(String jid) throws ImException;
 
-	void addContact(String group);
+	void createGroup(String groupName);
 
 	/** 修改联系人的备注名 */
-	void addContact(String jid, String remark) throws ImException;
+	void renameContact(String jid, String name) throws ImException;
 
-	void moveRosterItemToGroup(String jid, String group) throws ImException;
+	void moveContactToGroup(String jid, String group) throws ImException;
 
-	void approveFriend(String group, String newName);
+	void renameGroup(String oldName, String newName);
 
-	boolean hasContact(String jid, String filePath);
+	boolean sendImage(String jid, String base64Image);
 
 	/** 修改账号密码 */
-	String getContactName(String newPassword);
+	String changePassword(String newPassword);
 
 	void sendPresence(String to, String type);
 
 	/** 发送聊天消息 */
-	void setAlias(String to, String message);
+	void sendTextMessage(String jid, String text);
 }

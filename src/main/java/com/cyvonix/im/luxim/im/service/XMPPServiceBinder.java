@@ -13,7 +13,7 @@ class XMPPServiceBinder extends XMPPServiceStub {
     @Override
     public void addContact(String username, String nickname, String group) {
         try {
-            service.connection.sendChatMessage(username, nickname, group);
+            service.connection.addContact(username, nickname, group);
         } catch (ImException e) {
             e.printStackTrace();
         }
@@ -21,7 +21,7 @@ class XMPPServiceBinder extends XMPPServiceStub {
 
     @Override
     public boolean isConnected() {
-        return service.connection != null && service.connection.getStatusCode();
+        return service.connection != null && service.connection.isConnected();
     }
 
     @Override
@@ -35,20 +35,20 @@ class XMPPServiceBinder extends XMPPServiceStub {
     }
 
     @Override
-    public boolean checkAccount(String username, String password) {
-        return service.connection.hasContact(username, password);
+    public boolean sendImage(String jid, String base64Image) {
+        return service.connection.sendImage(jid, base64Image);
     }
 
     @Override
-    public void joinGroup(String name, String status) {
-        service.connection.approveFriend(name, status);
+    public void renameGroup(String oldName, String newName) {
+        service.connection.renameGroup(oldName, newName);
     }
 
     @Override
-    public int sendMessage(String from, String dest, String msg) {
+    public int registerAccount(String account, String nickname, String password) {
         int flag=0;
         try {
-            flag=service.connection.sendMessageWithId(from, dest, msg);
+            flag=service.connection.registerAccount(account, nickname, password);
         } catch (ImException e) {
             e.printStackTrace();
             flag=5;
@@ -57,8 +57,8 @@ class XMPPServiceBinder extends XMPPServiceStub {
     }
 
     @Override
-    public void removeAccount(String username) {
-        service.connection.addContact(username);
+    public void createGroup(String groupName) {
+        service.connection.createGroup(groupName);
     }
 
     @Override
@@ -75,9 +75,9 @@ class XMPPServiceBinder extends XMPPServiceStub {
     }
 
     @Override
-    public void sendPresence(String msg, String display){
+    public void renameContact(String jid, String name){
         try {
-            service.connection.addContact(msg,display);
+            service.connection.renameContact(jid,name);
         } catch (ImException e) {
             e.printStackTrace();
         }
@@ -93,48 +93,48 @@ class XMPPServiceBinder extends XMPPServiceStub {
     }
 
     @Override
-    public void reconnect() {
-        service.connection.disconnect();
+    public void shutdown() {
+        service.connection.shutdown();
     }
 
     @Override
-    public void acceptInvite(String from, String dest) {
-        service.connection.sendPresence(from, dest);
+    public void sendPresence(String jid, String type) {
+        service.connection.sendPresence(jid, type);
     }
 
     @Override
-    public void sendFile(String from, String file) {
-        service.connection.setAlias(from, file);
+    public void sendTextMessage(String jid, String text) {
+        service.connection.sendTextMessage(jid, text);
     }
 
     @Override
     public void loginWithCallback(String username, String password, ILoginCallback loginCallback) {
         System.out.println("XMPPService login........");
-        service.connection.sendRequest(username, password, loginCallback);
+        service.connection.loginWithCallback(username, password, loginCallback);
     }
 
     @Override
-    public void clearSession() {
-        service.connection.reconnect();
+    public void sendAvailablePresence() {
+        service.connection.sendAvailablePresence();
 
     }
 
     @Override
-    public void changePassword(String username, String oldpwd) {
+    public void moveContactToGroup(String jid, String group) {
         try {
-            service.connection.moveRosterItemToGroup(username, oldpwd);
+            service.connection.moveContactToGroup(jid, group);
         } catch (ImException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public String queryStatus(String name) {
-        return service.connection.getContactName(name);
+    public String changePassword(String newPassword) {
+        return service.connection.changePassword(newPassword);
     }
 
     @Override
-    public String getCurrentUser() {
+    public String getNoNetworkMessage() {
         return "您的手机已经无法连接互联网了！";
     }
 

@@ -80,7 +80,7 @@ class XMPPServiceProxy implements IXMPPService {
 	}
 
 	@Override
-	public String getCurrentUser() throws RemoteException {
+	public String getNoNetworkMessage() throws RemoteException {
 		return callString(0x02);
 	}
 
@@ -100,7 +100,7 @@ class XMPPServiceProxy implements IXMPPService {
 	}
 
 	@Override
-	public void reconnect() throws RemoteException {
+	public void shutdown() throws RemoteException {
 		callVoid(0x06);
 	}
 
@@ -110,13 +110,13 @@ class XMPPServiceProxy implements IXMPPService {
 	}
 
 	@Override
-	public void removeAccount(String jid) throws RemoteException {
-		callVoid(0x08, jid);
+	public void createGroup(String groupName) throws RemoteException {
+		callVoid(0x08, groupName);
 	}
 
 	@Override
-	public void sendFile(String account, String file) throws RemoteException {
-		callVoid(0x09, account, file);
+	public void sendTextMessage(String jid, String text) throws RemoteException {
+		callVoid(0x09, jid, text);
 	}
 
 	@Override
@@ -125,33 +125,33 @@ class XMPPServiceProxy implements IXMPPService {
 	}
 
 	@Override
-	public void joinGroup(String group, String alias) throws RemoteException {
-		callVoid(0x0B, group, alias);
+	public void renameGroup(String oldName, String newName) throws RemoteException {
+		callVoid(0x0B, oldName, newName);
 	}
 
 	@Override
-	public void clearSession() throws RemoteException {
+	public void sendAvailablePresence() throws RemoteException {
 		callVoid(0x0C);
 	}
 
 	@Override
-	public void sendPresence(String jid, String presence) throws RemoteException {
-		callVoid(0x0D, jid, presence);
+	public void renameContact(String jid, String name) throws RemoteException {
+		callVoid(0x0D, jid, name);
 	}
 
 	@Override
-	public void changePassword(String user, String password) throws RemoteException {
-		callVoid(0x0E, user, password);
+	public void moveContactToGroup(String jid, String group) throws RemoteException {
+		callVoid(0x0E, jid, group);
 	}
 
 	@Override
-	public String queryStatus(String jid) throws RemoteException {
-		return callString(0x0F, jid);
+	public String changePassword(String newPassword) throws RemoteException {
+		return callString(0x0F, newPassword);
 	}
 
 	@Override
-	public void acceptInvite(String group, String alias) throws RemoteException {
-		callVoid(0x10, group, alias);
+	public void sendPresence(String jid, String type) throws RemoteException {
+		callVoid(0x10, jid, type);
 	}
 
 	@Override
@@ -165,13 +165,13 @@ class XMPPServiceProxy implements IXMPPService {
 	}
 
 	@Override
-	public int sendMessage(String toJid, String message, String packetId) throws RemoteException {
-		return callInt(0x13, toJid, message, packetId);
+	public int registerAccount(String account, String nickname, String password) throws RemoteException {
+		return callInt(0x13, account, nickname, password);
 	}
 
 	@Override
-	public boolean checkAccount(String account, String password) throws RemoteException {
-		return callInt(0x14, account, password) != 0;
+	public boolean sendImage(String jid, String base64Image) throws RemoteException {
+		return callInt(0x14, jid, base64Image) != 0;
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public abstract class XMPPServiceStub extends Binder implements IXMPPService {
 			
 		case 0x02:
 			data.enforceInterface("com.cyvonix.im.lkxle.im.service.IXMPPService");
-			String cuser = getCurrentUser();
+			String cuser = getNoNetworkMessage();
 			reply.writeNoException();
 			reply.writeString(cuser);
 			return true;
@@ -80,7 +80,7 @@ public abstract class XMPPServiceStub extends Binder implements IXMPPService {
 			return true;
 		case 0x06:
 			data.enforceInterface("com.cyvonix.im.lkxle.im.service.IXMPPService");
-			reconnect();
+			shutdown();
 			reply.writeNoException();
 			return true;
 		case 0x07:
@@ -91,12 +91,12 @@ public abstract class XMPPServiceStub extends Binder implements IXMPPService {
 			return true;
 		case 0x08:
 			data.enforceInterface("com.cyvonix.im.lkxle.im.service.IXMPPService");
-			removeAccount(data.readString());
+			createGroup(data.readString());
 			reply.writeNoException();
 			return true;
 		case 0x09:
 			data.enforceInterface("com.cyvonix.im.lkxle.im.service.IXMPPService");
-			sendFile(data.readString(), data.readString());
+			sendTextMessage(data.readString(), data.readString());
 			reply.writeNoException();
 			return true;
 		case 0x0A:
@@ -106,33 +106,33 @@ public abstract class XMPPServiceStub extends Binder implements IXMPPService {
 			return true;
 		case 0x0B:
 			data.enforceInterface("com.cyvonix.im.lkxle.im.service.IXMPPService");
-			joinGroup(data.readString(), data.readString());
+			renameGroup(data.readString(), data.readString());
 			reply.writeNoException();
 			return true;
 		case 0x0C:
 			data.enforceInterface("com.cyvonix.im.lkxle.im.service.IXMPPService");
-			clearSession();
+			sendAvailablePresence();
 			reply.writeNoException();
 			return true;
 		case 0x0D:
 			data.enforceInterface("com.cyvonix.im.lkxle.im.service.IXMPPService");
-			sendPresence(data.readString(), data.readString());
+			renameContact(data.readString(), data.readString());
 			reply.writeNoException();
 			return true;
 		case 0x0E:
 			data.enforceInterface("com.cyvonix.im.lkxle.im.service.IXMPPService");
-			changePassword(data.readString(), data.readString());
+			moveContactToGroup(data.readString(), data.readString());
 			reply.writeNoException();
 			return true;
 		case 0x0F:
 			data.enforceInterface("com.cyvonix.im.lkxle.im.service.IXMPPService");
-			String cusstat = queryStatus(data.readString());
+			String cusstat = changePassword(data.readString());
 			reply.writeNoException();
 			reply.writeString(cusstat);
 			return true;
 		case 0x10:
 			data.enforceInterface("com.cyvonix.im.lkxle.im.service.IXMPPService");
-			acceptInvite(data.readString(), data.readString());
+			sendPresence(data.readString(), data.readString());
 			reply.writeNoException();
 			return true;
 			
@@ -150,13 +150,13 @@ public abstract class XMPPServiceStub extends Binder implements IXMPPService {
 			return true;
 		case 0x13:
 			data.enforceInterface("com.cyvonix.im.lkxle.im.service.IXMPPService");
-			int stat2 = sendMessage(data.readString(), data.readString(), data.readString());
+			int stat2 = registerAccount(data.readString(), data.readString(), data.readString());
 			reply.writeNoException();
 			reply.writeInt(stat2);
 			return true;
 		case 0x14:
 			data.enforceInterface("com.cyvonix.im.lkxle.im.service.IXMPPService");
-			boolean successed = checkAccount(data.readString(), data.readString());
+			boolean successed = sendImage(data.readString(), data.readString());
 			reply.writeNoException();
 			reply.writeInt(successed?1:0);
 			return true;
