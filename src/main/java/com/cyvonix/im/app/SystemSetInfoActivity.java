@@ -120,11 +120,10 @@ public class SystemSetInfoActivity extends TitleActivity implements View.OnClick
      */
 	private void checkUpdate(){
 		LoadingDialog d = new LoadingDialog(context);
-        loadingDialog = d;
         d.show();
         String urls="https://update.example/common/updateSoftware.do?type=2";
         RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
-        SystemSetStringRequest request = new SystemSetStringRequest(SystemSetInfoActivity.this,Request.Method.POST,urls,new AppVersionResponseListener(this,d),new AppVersionErrorListener(this));
+        SystemSetStringRequest request = new SystemSetStringRequest(SystemSetInfoActivity.this,Request.Method.POST,urls,new AppVersionResponseListener(this,d),new AppVersionErrorListener(this,d));
         queue.add(request);
 	}
 	
