@@ -17,13 +17,12 @@ class AnswerButtonClickListener implements View.OnClickListener {
             owner.showToast("您的账号还在审核中，不能回答问题！请耐心等待");
             return;
         }
-        // States 3 and 4 mean the question has ended, and no dialog opens.
-        if (owner.question != null && (owner.question.getState() == 3 || owner.question.getState() == 4)) {
-            owner.showToast("该问题已经结束！");
+        if (owner.question == null) {
             return;
         }
-
-        if (owner.question == null) {
+        // States 3 and 4 mean the question has ended, and no dialog opens.
+        if (owner.question.getState() == 3 || owner.question.getState() == 4) {
+            owner.showToast("该问题已经结束！");
             return;
         }
 
