@@ -31,8 +31,6 @@ class ApkDownloadTask extends AsyncTask {
 	protected String downloadFile(String... args) {
 		downloadUrl = args[0];
 		File file = null;
-		BufferedInputStream bufferedinputstream = null;
-		BufferedOutputStream bufferedoutputstream = null;
 		try {
 			file = new File(activity.getDownloadPath(downloadUrl));
 			HttpURLConnection connection = (HttpURLConnection) (new URL(
@@ -41,11 +39,12 @@ class ApkDownloadTask extends AsyncTask {
 			connection.setReadTimeout(15000);
 			connection.setUseCaches(false);
 			connection.connect();
-			bufferedinputstream = new BufferedInputStream(
+			BufferedInputStream bufferedinputstream = new BufferedInputStream(
 					connection.getInputStream());
 			FileOutputStream fileoutputstream = new FileOutputStream(file);
-			bufferedoutputstream = new BufferedOutputStream(
+			BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(
 					fileoutputstream);
+			try {
 			byte buffer[];
 			int contentLength;
 			long total;
@@ -65,29 +64,19 @@ class ApkDownloadTask extends AsyncTask {
 				bufferedoutputstream.write(buffer, 0, read);
 			} while (true);
 			bufferedoutputstream.flush();
-			bufferedoutputstream.close();
-			bufferedinputstream.close();
+			} finally {
+				try {
+					bufferedoutputstream.close();
+				} finally {
+					bufferedinputstream.close();
+				}
+			}
 		} catch (MalformedURLException malformedurlexception) {
 			malformedurlexception.printStackTrace();
 			return null;
 		} catch (IOException ioexception) {
 			ioexception.printStackTrace();
 			return null;
-		} finally {
-			try {
-				if (bufferedoutputstream != null) {
-					bufferedoutputstream.close();
-				}
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-			try {
-				if (bufferedinputstream != null) {
-					bufferedinputstream.close();
-				}
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
 		}
 		return file.getAbsolutePath();
 	}
