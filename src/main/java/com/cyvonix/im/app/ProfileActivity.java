@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -255,10 +254,6 @@ public class ProfileActivity extends BaseActivity {
 
 		} else {
 
-			// This branch must run on a thread without a Looper, because prepare throws otherwise.
-			// loop() at the end blocks the thread until that looper quits.
-			Looper.prepare();// 在该线程内部创建一个Looper对象
-
 			Map<String, Object> params = new HashMap<String, Object>();
 
 			params.put("userId", imHelper.userId().get());
@@ -295,8 +290,6 @@ public class ProfileActivity extends BaseActivity {
 				loadingDialog.dismiss();
 
 			}
-
-			Looper.loop();
 
 		}
 

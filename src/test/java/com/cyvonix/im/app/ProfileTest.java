@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** J28 account settings (AccountSetActivity_, ImagePreviewActivity); J29 personal info (PersonalInfoActivity_, NicknameActivity_). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -75,6 +77,9 @@ public class ProfileTest {
 		account.findViewById(R.id.save_info).performClick();
 		assertTrue(toast("修改成功"));
 		assertTrue(prefs.photo().get().startsWith("http://uploads.example/upload/"));
+		// The background upload ends once the photo is sent.
+		assertTrue(Sandbox.waitFor(() -> Thread.getAllStackTraces().values().stream()
+				.noneMatch(stack -> Arrays.stream(stack).anyMatch(frame -> frame.getMethodName().equals("uploadAvatar")))));
 
 		account = Robolectric.buildActivity(AccountSetActivity_.class).setup().get();
 		assertEquals("赵大", text(account, R.id.true_name));
