@@ -74,18 +74,17 @@ public class XMPPService extends Service {
     
     /**
      * Called from login only while connection is null, so one state handler is registered per
-     * connection. Caught exceptions are only printed.
+     * connection. Caught exceptions are only printed, and connection stays null.
      */
     private void createConnection(){
     	try {
 			connection = new SmackConnectionImpl(this, this.getContentResolver());
-
+			connection.registerStateListener(new ConnectionStateHandler(this));
 		} catch (NullPointerException e) {
 			e.printStackTrace();
 		} catch (SQLException e1) {
 			e1.printStackTrace();
 		}
-		connection.registerStateListener(new ConnectionStateHandler(this));
     }
 
     /**
@@ -130,7 +129,10 @@ public class XMPPService extends Service {
 		if(connection == null){
 			createConnection();
 		}
-		connection.setState(ConnectionState.ONLINE, createAccount);
+		// A connection that could not be built leaves connection null; the next login tries again.
+		if(connection != null){
+			connection.setState(ConnectionState.ONLINE, createAccount);
+		}
     }
 
     private void logDebug(String debug) {
