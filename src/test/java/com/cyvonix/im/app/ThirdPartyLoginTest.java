@@ -15,6 +15,7 @@ import com.cyvonix.im.lkxle.share.bean.QQUserInfo;
 import com.cyvonix.im.lkxle.wxapi.WXEntryActivity;
 import com.cyvonix.im.lkxle.wxapi.WXLoginActivity;
 import com.cyvonix.im.luxim.im.service.XMPPService;
+import com.tencent.mm.sdk.openapi.SendAuth;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,8 +41,13 @@ public class ThirdPartyLoginTest {
 		assertEquals("没有安装微信，先下载安装", ShadowToast.getTextOfLatestToast());
 		login.findViewById(R.id.qq).performClick();
 		assertEquals("onCancel", ShadowToast.getTextOfLatestToast());
-		Robolectric.buildActivity(WXEntryActivity.class).setup();
+		WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
 		assertEquals("你还没有安装微信", ShadowToast.getTextOfLatestToast());
+		// WeChat's answer when the user denies the sign-in: an error code and no fields.
+		SendAuth.Resp denied = new SendAuth.Resp();
+		denied.errCode = -4;
+		entry.onResp(denied);
+		assertTrue(entry.isFinishing());
 		WXLoginActivity wx = Robolectric.buildActivity(WXLoginActivity.class, new Intent().putExtra("img", "http://file.example/upload/seed.png")).setup().get();
 		wx.findViewById(R.id.login).performClick();
 		assertNull(shadowOf(wx).getNextStartedActivity());

@@ -74,7 +74,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onResp(BaseResp resp) {
 
-		if (resp instanceof SendMessageToWX.Resp) {
+		// A share's answer, and a sign-in the user cancelled or denied, only close this screen.
+		if (resp instanceof SendMessageToWX.Resp || resp.errCode != BaseResp.ErrCode.ERR_OK) {
 			finish();
 		} else {
 			System.out.println("errorCode:" + resp.errCode);
