@@ -19,8 +19,9 @@ class FolderMoveItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position,
 			long id) {
-		V3CaseImgFolderVO folder = parent.activity.folders
-				.get(position);
+		// The popup lists only the named folders, so the position is looked up in its own list.
+		V3CaseImgFolderVO folder = (V3CaseImgFolderVO) adapterView
+				.getItemAtPosition(position);
 		List<V3CaseImg> toAddImages = new ArrayList<V3CaseImg>();
 		for (V3CaseImg item : parent.activity.selectedImages) {
 			// Id 0 marks an image that has not been uploaded; then nothing is changed or sent.
