@@ -66,6 +66,23 @@ public class LawyerTest {
 	}
 
 	@Test
+	public void aPageThatFailsStopsTheSpinnerAndLoadsOnTheNextPull() throws Exception {
+		MainActivity main = Sandbox.mainActivity();
+		Sandbox.network(false);
+		main.findViewById(R.id.ll_my_lawyer).performClick();
+		LawyerCenterActivity_ center = (LawyerCenterActivity_) next(main);
+		await(() -> !center.loadingDialog.isShowing());
+		// a pull up shows the layout's spinner and asks for more
+		center.refreshLayout.setLoading(true);
+		center.onLoadMore();
+		await(() -> !center.refreshLayout.isLoading());
+		Sandbox.network(true);
+		center.onLoadMore();
+		await(() -> !center.lawyers.isEmpty());
+		assertTrue(rows((ListView) center.findViewById(R.id.lv_lawyers), R.id.tv_lawyer_name).contains("张伟"));
+	}
+
+	@Test
 	public void ownWebCardLoadsFromTheServerAndIsShared() throws Exception {
 		MainActivity main = Sandbox.mainActivity();
 		main.findViewById(R.id.to_ecard).performClick();

@@ -7,12 +7,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.android.volley.NoConnectionError;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.NoCache;
+import com.cyvonix.im.app.util.ImageLoader;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
@@ -24,12 +30,33 @@ public final class Sandbox {
 
 	/** The app keeps its first context in these singletons, while each Robolectric test has a new application: call after each test. */
 	public static void resetSingletons() throws Exception {
+		network(true);
 		Host.reset();
 		for (Class<?> c : new Class<?>[] { com.cyvonix.im.app.util.PrefsStore.class,
 				com.cyvonix.im.lkxle.db.DatabaseHelper.class, com.cyvonix.im.app.util.ImageLoader.class }) {
 			Field f = c.getDeclaredField("instance");
 			f.setAccessible(true);
 			f.set(null, null);
+		}
+	}
+
+	private static RequestQueue online;
+
+	/** Off: the app's shared Volley queue fails each request as Volley does with no network (NoConnectionError on a failed lookup); on puts the queue back. */
+	public static void network(boolean on) throws Exception {
+		Field queue = ImageLoader.class.getDeclaredField("requestQueue");
+		queue.setAccessible(true);
+		if (!on && online == null) {
+			online = ImageLoader.getInstance().getRequestQueue(RuntimeEnvironment.getApplication());
+			RequestQueue down = new RequestQueue(new NoCache(), request -> {
+				throw new NoConnectionError(new UnknownHostException(request.getUrl()));
+			});
+			down.start();
+			queue.set(null, down);
+		} else if (on && online != null) {
+			((RequestQueue) queue.get(null)).stop();
+			queue.set(null, online);
+			online = null;
 		}
 	}
 
