@@ -77,8 +77,6 @@ public class LoginActivity2 extends BaseActivity {
 	
 	
 	private void login2(String account, String pwd){
-		imHelper.getEditor().account().put(account).password().put(pwd).accountType().put("phone").apply();
-		
 		RequestQueue requestQueue = ImageLoader.getInstance().getRequestQueue(context);
 		LoadingDialog loadingDialog = new LoadingDialog(context);
 		loadingDialog.show();
@@ -160,7 +158,9 @@ public class LoginActivity2 extends BaseActivity {
 		} else {
 			int lawyerId = lawyer.getLawyerId();
 			String lawyerOffice = lawyer.getLawyerOffice();
-			imHelper.getEditor().phone()
+			// The account and password are kept only once the server has taken them.
+			imHelper.getEditor().account().put(accountInput.getText().toString())
+					.password().put(pwdInput.getText().toString()).accountType().put("phone").phone()
 					.put(user.getPhone()).lawyerId()
 					.put(lawyerId).portrait()
 					.put(user.getPhoto()).name()

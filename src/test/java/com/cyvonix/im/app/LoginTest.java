@@ -43,6 +43,7 @@ public class LoginTest {
 		assertTrue(Sandbox.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
 		assertEquals("登录失败：用户名或密码错误", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertEquals("", PrefsStore.getInstance(RuntimeEnvironment.getApplication()).getPassword().get());
 	}
 
 	@Test
