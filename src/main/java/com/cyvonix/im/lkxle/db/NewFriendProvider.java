@@ -89,8 +89,8 @@ public class NewFriendProvider extends ContentProvider {
 			throw new SQLException("Failed to insert row into " + uri);
 		}
 
-		// The result has the form .../newfriend/<rowId>.
-		Uri newUri = ContentUris.withAppendedId(uri, rowId);
+		// The result has the item form .../newfriend/id/<rowId>.
+		Uri newUri = ContentUris.withAppendedId(Uri.withAppendedPath(uri, "id"), rowId);
 		getContext().getContentResolver().notifyChange(uri, null);
 		return newUri;
 	}

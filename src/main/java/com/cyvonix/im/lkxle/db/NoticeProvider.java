@@ -137,10 +137,10 @@ public class NoticeProvider extends ContentProvider {
 				if (rowId < 0) {
 					throw new SQLException("Failed to insert row into " + uri);
 				}
-				// For example, row 42 yields ".../notice/42". Observers are notified of that row
+				// For example, row 42 yields ".../notice/id/42". Observers are notified of that row
 				// URI, not of the collection URI.
 				Uri url = ContentUris.withAppendedId(
-						CONTENT_URI, rowId);
+						Uri.withAppendedPath(CONTENT_URI, "id"), rowId);
 				getContext().getContentResolver().notifyChange(url, null);
 				return url;
 			}

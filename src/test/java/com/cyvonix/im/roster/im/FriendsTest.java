@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import com.cyvonix.im.app.R;
 import com.cyvonix.im.app.Sandbox;
 import com.cyvonix.im.app.util.PrefsStore;
 import com.cyvonix.im.lkxle.bean.User;
+import com.cyvonix.im.lkxle.db.NewFriendProvider;
 
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.Presence;
@@ -49,6 +53,17 @@ public class FriendsTest {
 	private static boolean got(Phone phone, Presence.Type type) {
 		return phone.received.stream().anyMatch(s -> s instanceof Presence && ((Presence) s).getType() == type
 				&& s.getFrom().startsWith(Phone.LAWYER));
+	}
+
+	@Test
+	public void theUriThatInsertingAFriendRequestReturnsAddressesItsRow() {
+		ContentValues values = new ContentValues();
+		values.put("login_user_id", 1);
+		values.put("jid", "13900000000@chat.example");
+		values.put("statue", 1);
+		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+		Uri row = resolver.insert(NewFriendProvider.contentUri, values);
+		assertEquals(1, resolver.delete(row, null, null));
 	}
 
 	@Test
