@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
@@ -37,12 +36,10 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class RouteGuideTest {
 	private Activity activity;
-	private Resources res;
 
 	@Before
 	public void openGuidance() {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		res = activity.getResources();
 		RouteGuideExample.run(activity);
 	}
 
@@ -82,11 +79,11 @@ public class RouteGuideTest {
 		assertTrue(Sandbox.waitFor(search::isShown));
 		assertTrue(search.isClickable());
 		// Two of the stand-in's three car parks lie within the 5 km asked.
-		assertEquals(res.getString(R.dimen.font_content) + 2 + res.getString(R.dimen.font_counter), ShadowToast.getTextOfLatestToast());
+		assertEquals("共找到2个结果", ShadowToast.getTextOfLatestToast());
 
 		// A later search looks around the map's centre, which the first one moved to its own centre.
 		activity.findViewById(R.color.default_line_indicator_unselected_color).performClick();
-		assertTrue(Sandbox.waitFor(() -> (res.getString(R.dimen.font_content) + 1 + res.getString(R.dimen.font_counter))
+		assertTrue(Sandbox.waitFor(() -> "共找到1个结果"
 				.equals(ShadowToast.getTextOfLatestToast())));
 
 		search.performClick();
@@ -99,11 +96,11 @@ public class RouteGuideTest {
 	@Test
 	public void aSearchWithNoPlacesOrNoNetworkShowsTheCodesMessage() throws Exception {
 		activity.findViewById(R.color.default_underline_indicator_selected_color).performClick();
-		assertTrue(Sandbox.waitFor(() -> res.getString(R.dimen.font_sub).equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(Sandbox.waitFor(() -> "附近没有找到相关地点".equals(ShadowToast.getTextOfLatestToast())));
 		assertFalse(activity.findViewById(R.id.poi_item).isShown());
 
 		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		activity.findViewById(R.color.default_line_indicator_unselected_color).performClick();
-		assertEquals(res.getString(R.dimen.font_appbar), ShadowToast.getTextOfLatestToast());
+		assertEquals("网络不可用，请检查网络连接", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -215,7 +215,7 @@ public class RouteSearchPanel extends SubViewBase implements View.OnClickListene
 	{
 		if(poiDetailLayout != null)
 			poiDetailLayout.setVisibility(View.GONE);
-		RouteGuideController.getInstance().showProgress(JarUtils.getResources().getString(R.dimen.font_title));
+		RouteGuideController.getInstance().showProgress(JarUtils.getResources().getString(R.string.route_search_progress));
 		// Any query still pending is dropped so an older result does not arrive after this one.
 		BNPoiSearcher.getInstance().cancelQuery();
 		GeoPoint center = new GeoPoint();
@@ -267,7 +267,7 @@ public class RouteSearchPanel extends SubViewBase implements View.OnClickListene
 		// querying.
 		if(!NetworkUtils.isNetworkAvailable(activity) && net_mode == 1)
 		{
-			TipTool.onCreateToastDialog(activity, JarUtils.getResources().getString(R.dimen.font_appbar));
+			TipTool.onCreateToastDialog(activity, JarUtils.getResources().getString(R.string.route_search_no_network));
 			RouteGuideController.getInstance().dismissProgressDialog();
 		}
 		else

@@ -34,9 +34,9 @@ class SearchResultObserver implements BNPoiSearcherObserver {
 			case 258:
 				LogUtil.e("RouteGuide", "searchSpace. asynSpaceSearchByCatalog success, netmode = " + ((BNPoiSearcherObserver.SearchArg)object).mNetMode);
 				if(((BNPoiSearcherObserver.SearchArg)object).mPoiList.size() > 0)
-					fail_message = JarUtils.getResources().getString(R.dimen.font_content) + ((BNPoiSearcherObserver.SearchArg)object).mPoiList.size() + JarUtils.getResources().getString(R.dimen.font_counter);
+					fail_message = JarUtils.getResources().getString(R.string.route_search_found) + ((BNPoiSearcherObserver.SearchArg)object).mPoiList.size() + JarUtils.getResources().getString(R.string.route_search_results);
 				else
-					fail_message = JarUtils.getResources().getString(R.dimen.font_sub);
+					fail_message = JarUtils.getResources().getString(R.string.route_search_none);
 				TipTool.onCreateToastDialog(owner.activity, fail_message);
 				owner.updateBkgLayer2(((BNPoiSearcherObserver.SearchArg)object).mPoiList);
 				RouteGuideController.getInstance().dismissProgressDialog();
@@ -54,7 +54,7 @@ class SearchResultObserver implements BNPoiSearcherObserver {
 				{
 					if(!NetworkUtils.isNetworkAvailable(owner.activity))
 					{
-						TipTool.onCreateToastDialog(owner.activity, JarUtils.getResources().getString(R.dimen.font_appbar));
+						TipTool.onCreateToastDialog(owner.activity, JarUtils.getResources().getString(R.string.route_search_no_network));
 						RouteGuideController.getInstance().dismissProgressDialog();
 					} else
 					{
@@ -69,7 +69,7 @@ class SearchResultObserver implements BNPoiSearcherObserver {
 				else
 				{
 					// An online failure is final: toast and close the progress dialog.
-					fail_message = JarUtils.getResources().getString(R.dimen.font_big_title);
+					fail_message = JarUtils.getResources().getString(R.string.route_search_failed);
 					LogUtil.e("RouteGuide", "searchSpace. asynSpaceSearchByCatalog failed when ONLINE");
 					TipTool.onCreateToastDialog(owner.activity, fail_message);
 					RouteGuideController.getInstance().dismissProgressDialog();
