@@ -234,7 +234,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 		RequestQueue queue = ImageLoader.getInstance().getRequestQueue(context);
 		MainStringRequest request = new MainStringRequest(this, type, url,
 				new AppUpdateSuccessListener(this, loadingDialog),
-				new AppUpdateErrorListener(this));
+				new AppUpdateErrorListener(this, loadingDialog));
 		queue.add(request);
 	}
 

@@ -106,6 +106,12 @@ public class MainScreenTest {
 			Sandbox.started(((Class<?>) entries[i + 1]).asSubclass(Activity.class));
 		}
 		assertTrue(main.isFinishing());
+
+		// with no network the update check fails and its waiting dialog closes
+		Sandbox.network(false);
+		MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertTrue(Sandbox.waitFor(() -> ShadowDialog.getShownDialogs().stream()
+				.noneMatch(d -> d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == offline)));
 	}
 
 	@Test
