@@ -160,6 +160,11 @@ public class CaseStepTest {
 		assertEquals("日志内容为空！", ShadowToast.getTextOfLatestToast());
 		String content = unique("约见委托人");
 		type(note, R.id.note_content, content);
+		Sandbox.network(false);
+		note.findViewById(R.id.submit).performClick();
+		Dialog waiting = ShadowDialog.getLatestDialog();
+		assertTrue(Sandbox.waitFor(() -> !waiting.isShowing()));
+		Sandbox.network(true);
 		note.findViewById(R.id.submit).performClick();
 		assertTrue(Sandbox.waitFor(() -> "添加日志成功".equals(ShadowToast.getTextOfLatestToast())));
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

@@ -11,7 +11,9 @@ class CaseNoteErrorListener implements Response.ErrorListener {
     final CaseNoteSaveClickListener clickListener;
 	@Override
 	public void onErrorResponse(VolleyError error) {
-        // Shows the error's message as a toast. The notes list stays unchanged.
+        // Closes the loading dialog and shows the error's message as a toast. The notes list stays
+        // unchanged.
+        clickListener.activity.loadingDialog.dismiss();
         clickListener.activity.showToast(error.getMessage());
 		
 	}
