@@ -99,6 +99,14 @@ public class HomeFragment extends Fragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Switching the toggle off stops the running heartbeat client. The fragment has already
+		// saved the toggle's state, so a rebuilt view restores it and starts one client again.
+		onlineToggle.setChecked(false);
+	}
+
+	@Override
 	public void onPause() {
 		super.onPause();
 		viewPager.stopAutoScroll();

@@ -30,6 +30,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cyvonix.im.app.lecase.CaseMainFragmentV3_;
 import com.cyvonix.im.app.lecase.V3CaseImgUploadService;
+import com.cyvonix.im.app.util.SocketHeartbeatClient;
 import com.cyvonix.im.lkxle.zxing.MipcaActivityCapture;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -131,6 +132,14 @@ public class MainScreenTest {
 				throw new AssertionError(e);
 			}
 		}));
+		main.findViewById(R.id.check_online).performClick();
+		// contributing again, then leaving the home tab and coming back, keeps one contribution running
+		main.findViewById(R.id.check_online).performClick();
+		main.findViewById(R.id.ll_case).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		main.findViewById(R.id.ll_main).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(Sandbox.waitFor(() -> Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof SocketHeartbeatClient).count() == 1));
 		main.findViewById(R.id.check_online).performClick();
 
 		await(() -> home.viewPager.getChildCount() == 2);
