@@ -118,6 +118,7 @@ public class NewFriendActivity extends TitleActivity {
 	@Override
 	protected void onDestroy() {
 		context.getContentResolver().unregisterContentObserver(observer);
+		context.unbindService(adapter.serviceConnection);
 		super.onDestroy();
 	}
 

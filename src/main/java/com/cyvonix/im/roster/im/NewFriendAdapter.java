@@ -20,10 +20,11 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * Lists incoming friend requests. It binds the XMPP service as soon as it is built.
+ * Lists incoming friend requests. It binds the XMPP service as soon as it is built; its activity
+ * unbinds it at destroy.
  */
 public class NewFriendAdapter extends ItemAdapter<NewFriend> {
-    private ServiceConnection serviceConnection = new NewFriendServiceConnection(this);
+    ServiceConnection serviceConnection = new NewFriendServiceConnection(this);
     XMPPClient xmppService;
     Context context;
     List<NewFriend> contacts;

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,8 +113,9 @@ public class FriendsTest {
 					.getSystemService(Context.NOTIFICATION_SERVICE);
 			assertTrue(Sandbox.waitFor(() -> shadowOf(notifications).getNotification(0) != null));
 			Notification request = shadowOf(notifications).getNotification(0);
-			NewFriendActivity newFriends = Robolectric.buildActivity(NewFriendActivity.class,
-					shadowOf(request.contentIntent).getSavedIntent()).setup().get();
+			ActivityController<NewFriendActivity> screen = Robolectric.buildActivity(NewFriendActivity.class,
+					shadowOf(request.contentIntent).getSavedIntent()).setup();
+			NewFriendActivity newFriends = screen.get();
 			assertTrue(Sandbox.waitFor(() -> newFriends.friends.size() == 1 && newFriends.adapter.xmppService != null));
 			View row = newFriends.adapter.getView(0, null, null);
 			assertEquals("liming", ((TextView) row.findViewById(R.id.nick_name)).getText().toString());
@@ -121,6 +123,8 @@ public class FriendsTest {
 			assertEquals("同意", agree.getText().toString());
 			agree.performClick();
 			assertTrue(Sandbox.waitFor(() -> "to".equals(user.friendState(Phone.LAWYER))));
+			screen.destroy();
+			assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(newFriends.adapter.serviceConnection));
 		}
 	}
 
